@@ -1,0 +1,169 @@
+package com.belsavo.siji.wode;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.belsavo.siji.R;
+
+/**
+ * Binds ShezhiAty's views. Every view except the title and the cache label sends its clicks to
+ * onClick, which switches on the view id.
+ */
+public class ShezhiAty_ViewBinding implements Unbinder {
+  private ShezhiAty target;
+
+  private View view7f080154;
+
+  private View view7f080196;
+
+  private View view7f080189;
+
+  private View view7f08019b;
+
+  private View view7f08018c;
+
+  private View view7f080183;
+
+  private View view7f08030a;
+
+  private View view7f08031c;
+
+  /**
+   * The decor view is the root here, so the content view must already be set.
+   */
+  public ShezhiAty_ViewBinding(ShezhiAty target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Each required view must exist in the layout with the stated type. If not, construction throws
+   * and names the field.
+   */
+  public ShezhiAty_ViewBinding(final ShezhiAty target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view7f080154 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // The title is only looked up and gets no click listener.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_shouji, "field 'llShouji' and method 'onClick'");
+    target.llShouji = Utils.castView(view, R.id.ll_shouji, "field 'llShouji'", LinearLayout.class);
+    view7f080196 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_mima, "field 'llMima' and method 'onClick'");
+    target.llMima = Utils.castView(view, R.id.ll_mima, "field 'llMima'", LinearLayout.class);
+    view7f080189 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_xieyi, "field 'llXieyi' and method 'onClick'");
+    target.llXieyi = Utils.castView(view, R.id.ll_xieyi, "field 'llXieyi'", LinearLayout.class);
+    view7f08019b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_qingchu, "field 'llQingchu' and method 'onClick'");
+    target.llQingchu = Utils.castView(view, R.id.ll_qingchu, "field 'llQingchu'", LinearLayout.class);
+    view7f08018c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_gengxin, "field 'llGengxin' and method 'onClick'");
+    target.llGengxin = Utils.castView(view, R.id.ll_gengxin, "field 'llGengxin'", LinearLayout.class);
+    view7f080183 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tuichu, "field 'tvTuichu' and method 'onClick'");
+    target.tvTuichu = Utils.castView(view, R.id.tv_tuichu, "field 'tvTuichu'", TextView.class);
+    view7f08030a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // tvHuancun has no listener, so it has no view field here and unbind only nulls its field.
+    target.tvHuancun = Utils.findRequiredViewAsType(source, R.id.tv_huancun, "field 'tvHuancun'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_zhuxiao, "field 'tvZhuxiao' and method 'onClick'");
+    target.tvZhuxiao = Utils.castView(view, R.id.tv_zhuxiao, "field 'tvZhuxiao'", TextView.class);
+    view7f08031c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Can run only once. A second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ShezhiAty target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.llShouji = null;
+    target.llMima = null;
+    target.llXieyi = null;
+    target.llQingchu = null;
+    target.llGengxin = null;
+    target.tvTuichu = null;
+    target.tvHuancun = null;
+    target.tvZhuxiao = null;
+
+    // Clearing each listener removes the anonymous listener's reference to the activity, so the
+    // views no longer keep it alive.
+    view7f080154.setOnClickListener(null);
+    view7f080154 = null;
+    view7f080196.setOnClickListener(null);
+    view7f080196 = null;
+    view7f080189.setOnClickListener(null);
+    view7f080189 = null;
+    view7f08019b.setOnClickListener(null);
+    view7f08019b = null;
+    view7f08018c.setOnClickListener(null);
+    view7f08018c = null;
+    view7f080183.setOnClickListener(null);
+    view7f080183 = null;
+    view7f08030a.setOnClickListener(null);
+    view7f08030a = null;
+    view7f08031c.setOnClickListener(null);
+    view7f08031c = null;
+  }
+}

@@ -1,0 +1,106 @@
+package com.belsavo.siji.wode;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.belsavo.siji.R;
+
+/**
+ * Binds six views of XiugaiMimaAty and sends clicks on four of them to its onClick. unbind()
+ * clears both the fields and the listeners.
+ */
+public class XiugaiMimaAty_ViewBinding implements Unbinder {
+  private XiugaiMimaAty target;
+
+  private View view7f080159;
+
+  private View view7f080162;
+
+  private View view7f080163;
+
+  private View view7f0802f6;
+
+  public XiugaiMimaAty_ViewBinding(XiugaiMimaAty target) {
+    // The window's decor view is the search root, so every id below must be in the activity's
+    // content.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public XiugaiMimaAty_ViewBinding(final XiugaiMimaAty target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is missing, and castView throws if the type differs, so
+    // layout edits must keep these ids and types.
+    view = Utils.findRequiredView(source, R.id.iv_guanbi, "field 'ivGuanbi' and method 'onClick'");
+    target.ivGuanbi = Utils.castView(view, R.id.iv_guanbi, "field 'ivGuanbi'", ImageView.class);
+    view7f080159 = view;
+    // The debouncing listener drops a click that arrives before the main thread re-enables clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.etMima = Utils.findRequiredViewAsType(source, R.id.et_mima, "field 'etMima'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_yincang, "field 'ivYincang' and method 'onClick'");
+    target.ivYincang = Utils.castView(view, R.id.iv_yincang, "field 'ivYincang'", ImageView.class);
+    view7f080162 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.etMima1 = Utils.findRequiredViewAsType(source, R.id.et_mima1, "field 'etMima1'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_yincang1, "field 'ivYincang1' and method 'onClick'");
+    target.ivYincang1 = Utils.castView(view, R.id.iv_yincang1, "field 'ivYincang1'", ImageView.class);
+    view7f080163 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_queren, "field 'tvQueren' and method 'onClick'");
+    target.tvQueren = Utils.castView(view, R.id.tv_queren, "field 'tvQueren'", TextView.class);
+    view7f0802f6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    XiugaiMimaAty target = this.target;
+    // Clearing target first makes a second unbind() throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivGuanbi = null;
+    target.etMima = null;
+    target.ivYincang = null;
+    target.etMima1 = null;
+    target.ivYincang1 = null;
+    target.tvQueren = null;
+
+    // Removing the listeners stops the views from holding listeners that reference target.
+    view7f080159.setOnClickListener(null);
+    view7f080159 = null;
+    view7f080162.setOnClickListener(null);
+    view7f080162 = null;
+    view7f080163.setOnClickListener(null);
+    view7f080163 = null;
+    view7f0802f6.setOnClickListener(null);
+    view7f0802f6 = null;
+  }
+}
