@@ -205,7 +205,7 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
     private void sousuoDizhi(String dizhi) {
         // Results are limited by the fixed region parameter.
         HttpRequest.GET(me,
-                "https://h5gw.map.qq.com/ws/place/v1/suggestion",
+                System.getProperty("siji.place", "http://127.0.0.1:8360/ws/place/v1/suggestion"),
                 new Parameter().add("region", "天津市")
                         .add("key", "YOUR_TENCENT_MAP_KEY")
                         .add("keyword", dizhi)
