@@ -4,19 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belsavo.siji.wode.FankuiAty;
+import com.kongzue.baseframework.BaseActivity;
+import com.kongzue.baseframework.util.JumpParameter;
 import com.kongzue.baseframework.util.Preferences;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -27,18 +34,25 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** Starts the stand-in server once, points the app's settings at it, and waits for its answers. */
+/** Starts a fresh stand-in server for each test class, points the app's settings at it, and waits for its answers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestBase {
     protected static StandInServer server;
 
     @BeforeClass
     public static void startServer() {
-        if (server == null) {
-            server = StandInServer.start(0);
+        if (server != null) {
+            server.stop();
         }
+        server = StandInServer.start(0);
         System.setProperty("siji.server", server.baseUrl());
         System.setProperty("siji.place", server.baseUrl() + "ws/place/v1/suggestion");
+    }
+
+    /** Runs what a test left queued: ButterKnife re-enables every click through one posted task, which a reset would drop. */
+    @After
+    public void drain() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, giving the HTTP calls time to answer. */
@@ -97,6 +111,29 @@ public abstract class ServerTestBase {
                 .getJSONObject("data").getString("token");
         Preferences.getInstance().set(RuntimeEnvironment.getApplication(), "token", "token", token);
         return token;
+    }
+
+    /** Starts, as Android would, the activity that the given one started last. */
+    protected static Activity follow(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens a screen the way its callers do: jumped to from another screen with a parameter. */
+    protected static <T extends Activity> T open(Class<T> screen, JumpParameter parameter) {
+        BaseActivity caller = Robolectric.buildActivity(FankuiAty.class).setup().get();
+        caller.jump(screen, parameter);
+        return screen.cast(follow(caller));
+    }
+
+    /** The text of the last toast. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Every visible text under a view, one per line. */

@@ -5,6 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belsavo.siji.login.BootPageAty;
 import com.belsavo.siji.login.StartActivity;
 
 import org.junit.Test;
@@ -31,27 +35,29 @@ public class StartExample extends ServerTestBase {
         consent.findViewById(R.id.tv_shi).performClick();
         Activity next = follow(start);
         System.out.println(screen(next));
+        if (next instanceof BootPageAty) {
+            // The boot pages: a tap on the last one routes on.
+            ((ViewPager) next.findViewById(R.id.viewPager)).setCurrentItem(3);
+            settle();
+            for (Fragment page : ((BootPageAty) next).getSupportFragmentManager().getFragments()) {
+                if (page.getArguments().getInt("index") == 3) {
+                    page.getView().findViewById(R.id.rl_view).performClick();
+                }
+            }
+            next = follow(next);
+            System.out.println(screen(next));
+        }
 
         String account = System.getProperty("siji.account");
         if (account != null && next.findViewById(R.id.et_zhanghao) != null) {
-            ((EditText) next.findViewById(R.id.et_zhanghao)).setText(account);
-            ((EditText) next.findViewById(R.id.et_mima)).setText(System.getProperty("siji.password", ""));
-            next.findViewById(R.id.tv_login).performClick();
-            await(() -> shadowOf(next).peekNextStartedActivity() != null);
-            Activity main = follow(next);
+            Activity login = next;
+            ((EditText) login.findViewById(R.id.et_zhanghao)).setText(account);
+            ((EditText) login.findViewById(R.id.et_mima)).setText(System.getProperty("siji.password", ""));
+            login.findViewById(R.id.tv_login).performClick();
+            await(() -> shadowOf(login).peekNextStartedActivity() != null);
+            Activity main = follow(login);
             settle();
             System.out.println(screen(main));
-        }
-    }
-
-    /** Starts the activity that the given one started. */
-    private static Activity follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         }
     }
 }

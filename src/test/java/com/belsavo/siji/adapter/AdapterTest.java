@@ -1,0 +1,87 @@
+package com.belsavo.siji.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsavo.siji.R;
+import com.belsavo.siji.ServerTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Job 27: the offered adapters, each in a screen's RecyclerView. */
+public class AdapterTest extends ServerTestBase {
+    private static Activity screen() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Shows the list on the screen, laid out, and gives the visibility of each row's view with the id. */
+    private static String shown(Activity a, RecyclerView list, int id) {
+        if (list.getParent() == null) {
+            list.setLayoutManager(new GridLayoutManager(a, 3));
+            a.setContentView(list);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(list.getChildAt(i).findViewById(id).getVisibility() == View.VISIBLE ? "v" : "-");
+        }
+        return out.toString();
+    }
+
+    /** Job 27: GuanliPhotoAdapter shows n photos plus an add cell below the maximum; add, delete and photo taps reach the screen. */
+    @Test
+    public void photoGrid() {
+        Activity a = screen();
+        List<Map<String, String>> photos = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            photos.add(new HashMap<>(Map.of("url", server.baseUrl() + "files/licence.png")));
+        }
+        List<String> taps = new ArrayList<>();
+        GuanliPhotoAdapter[] adapter = new GuanliPhotoAdapter[1];
+        adapter[0] = new GuanliPhotoAdapter(a, (type, pos) -> {
+            taps.add(type + ":" + pos);
+            if (type == 1) {
+                photos.remove(pos);
+                adapter[0].setData(photos);
+            }
+        });
+        adapter[0].setSelectMax(3);
+        adapter[0].setData(photos);
+        RecyclerView list = new RecyclerView(a);
+        list.setAdapter(adapter[0]);
+        assertEquals("vvv", shown(a, list, R.id.iv_cha));
+        list.getChildAt(1).findViewById(R.id.iv_cha).performClick();
+        assertEquals("vv-", shown(a, list, R.id.iv_cha));
+        list.getChildAt(2).findViewById(R.id.iv).performClick();
+        list.getChildAt(0).findViewById(R.id.iv).performClick();
+        assertEquals("[1:1, 0:2, 2:0]", taps.toString());
+    }
+
+    /** Job 27: LeixingAdapter shows its layout unbound, one row an item, and a tap reports the row. */
+    @Test
+    public void typeList() {
+        Activity a = screen();
+        LeixingAdapter adapter = new LeixingAdapter(R.layout.item_qiandao_info);
+        adapter.setNewData(new ArrayList<>(List.of(new HashMap<>(), new HashMap<>())));
+        int[] tapped = {-1};
+        adapter.setOnItemClickListener((ad, view, position) -> tapped[0] = position);
+        RecyclerView list = new RecyclerView(a);
+        list.setAdapter(adapter);
+        assertEquals("vv", shown(a, list, R.id.tv_name));
+        assertEquals("数量\n数量\n", texts(list));
+        list.getChildAt(1).performClick();
+        assertEquals(1, tapped[0]);
+    }
+}
