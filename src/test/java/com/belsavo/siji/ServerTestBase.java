@@ -2,6 +2,7 @@ package com.belsavo.siji;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,9 +15,14 @@ import com.belsavo.siji.wode.FankuiAty;
 import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
 import com.kongzue.baseframework.util.Preferences;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +31,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -38,6 +51,9 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestBase {
     protected static StandInServer server;
+    /** A small PNG picture (the same as the seed's licence.png), which png() writes. */
+    protected static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOwqThBEmIY1TCqYfhqAAB5G3wQsr9XvQAAAABJRU5ErkJggg==");
 
     @BeforeClass
     public static void startServer() {
@@ -47,6 +63,23 @@ public abstract class ServerTestBase {
         server = StandInServer.start(0);
         System.setProperty("siji.server", server.baseUrl());
         System.setProperty("siji.place", server.baseUrl() + "ws/place/v1/suggestion");
+    }
+
+    /**
+     * A new event bus (screens of earlier tests stay registered on the old one), and PictureSelector's double-open guard
+     * cleared (a static time that would drop the first gallery or camera a test opens).
+     */
+    @Before
+    public void resetLibraries() throws Exception {
+        clear(EventBus.class, "defaultInstance");
+        clear(DoubleUtils.class, "lastClickTime");
+    }
+
+    /** Sets a library's static field to null, or 0 for a long. */
+    private static void clear(Class<?> c, String name) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, f.getType() == long.class ? (Object) 0L : null);
     }
 
     /** Runs what a test left queued: ButterKnife re-enables every click through one posted task, which a reset would drop. */
@@ -129,6 +162,68 @@ public abstract class ServerTestBase {
         BaseActivity caller = Robolectric.buildActivity(FankuiAty.class).setup().get();
         caller.jump(screen, parameter);
         return screen.cast(follow(caller));
+    }
+
+    /** Clicks, then idles so that ButterKnife takes the next click and fragment transactions settle. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of the screen (see click) and returns the toast it showed at once, or null. */
+    protected static String tap(Activity a, int id) {
+        ShadowToast.reset();
+        click(a.findViewById(id));
+        return toast();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The location and phone-state grant that MainActivity's and the address picker's location start ask for. */
+    protected static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Lays a list out 480 px wide at its full height, so that it shows every row. */
+    protected static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+    }
+
+    /** A fresh image file on the device holding PNG. */
+    protected static File png() throws IOException {
+        File f = File.createTempFile("photo", ".png");
+        f.deleteOnExit();
+        Files.write(f.toPath(), PNG);
+        return f;
+    }
+
+    /** The gallery's or camera's answer, as PictureSelector returns it, holding the one photo. */
+    protected static Intent picked(File photo) {
+        LocalMedia m = new LocalMedia();
+        m.setPath(photo.getPath());
+        m.setRealPath(photo.getPath());
+        return PictureSelector.putIntentResult(new ArrayList<>(List.of(m)));
+    }
+
+    /** Taps a photo slot, answers the gallery it opened with a fresh PNG, and waits for the upload. */
+    protected static void pick(Activity a, int id) throws Exception {
+        clear(DoubleUtils.class, "lastClickTime"); // the gallery drops an open within 800 ms of the last
+        click(a.findViewById(id));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked(png()));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The text of the last toast. */

@@ -31,8 +31,7 @@ public class AdapterTest extends ServerTestBase {
             list.setLayoutManager(new GridLayoutManager(a, 3));
             a.setContentView(list);
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        layOut(list);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             out.append(list.getChildAt(i).findViewById(id).getVisibility() == View.VISIBLE ? "v" : "-");

@@ -6,28 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsavo.siji.MainActivity;
 import com.belsavo.siji.R;
+import com.belsavo.siji.base.BaseAty;
 import com.belsavo.siji.ServerTestBase;
 import com.belsavo.siji.wode.FankuiAty;
 import com.belsavo.siji.wode.XieyiAty;
 import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
@@ -37,10 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -48,47 +39,14 @@ import java.util.Map;
 
 /** Jobs 6-8: the rider application's two pages and the address picker. */
 public class ApplicationTest extends ServerTestBase {
-    private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOwqThBEmIY1TCqYfhqAAB5G3wQsr9XvQAAAABJRU5ErkJggg==", 0);
-
     private static void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static void set(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks, lets ButterKnife's debounce reset, and returns the last toast. */
-    private static String press(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return toast();
-    }
-
-    /** Taps a photo slot, hands the gallery's pick back as PictureSelector would, and waits for the upload. */
-    private static void pick(Activity a, int id) throws Exception {
-        File f = File.createTempFile("photo", ".png");
-        Files.write(f.toPath(), PNG);
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setRealPath(f.getPath());
-        Thread.sleep(850); // PictureSelector drops a gallery opened within 800 ms (real time) of the last
-        a.findViewById(id).performClick();
-        Intent gallery = shadowOf(a).getNextStartedActivity();
-        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        grantLocation();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseAty.permissions);
     }
 
     /** The shown row of a list holding the text, or null. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
@@ -98,7 +56,7 @@ public class ApplicationTest extends ServerTestBase {
     /** Types a keyword into the address picker and waits for the place's row in the shown result list. */
     private static View search(DizhiAty dizhi, String keyword, String place) {
         RecyclerView list = dizhi.findViewById(R.id.recy);
-        set(dizhi, R.id.et_search, keyword);
+        type(dizhi, R.id.et_search, keyword);
         View[] found = new View[1];
         await(() -> list.getVisibility() == View.VISIBLE && (found[0] = row(list, place)) != null);
         return found[0];
@@ -110,19 +68,19 @@ public class ApplicationTest extends ServerTestBase {
         signIn("13800000004", "xinren04");
         grant();
         QishouRuzhuAty page = open(QishouRuzhuAty.class, new JumpParameter().put("flag", "1"));
-        set(page, R.id.et_name, "刘新人");
-        set(page, R.id.et_dianhua, "13800000004");
-        press(page, R.id.tv_dizhi);
+        type(page, R.id.et_name, "刘新人");
+        type(page, R.id.et_dianhua, "13800000004");
+        tap(page, R.id.tv_dizhi);
         search((DizhiAty) follow(page), "卫津路", "天津大学").performClick();
         assertEquals("天津市南开区卫津路92号", text(page, R.id.tv_dizhi));
         pick(page, R.id.iv_zheng);
         pick(page, R.id.iv_fan);
         pick(page, R.id.iv_jiankang);
-        press(page, R.id.ll_kefu);
+        tap(page, R.id.ll_kefu);
         assertEquals("tel:400-800-1234", shadowOf(page).getNextStartedActivity().getDataString());
-        press(page, R.id.ll_zhinan);
+        tap(page, R.id.ll_zhinan);
         assertEquals("4", ((XieyiAty) follow(page)).getParameter().getString("flag"));
-        press(page, R.id.tv_next);
+        tap(page, R.id.tv_next);
         JumpParameter next = ((QishouRuzhuAty1) follow(page)).getParameter();
         Map<?, ?> mm = (Map<?, ?>) next.get("mm");
         assertEquals("刘新人|13800000004|天津市南开区卫津路92号|1|400-800-1234", mm.get("full_name") + "|" + mm.get("tel") + "|"
@@ -140,7 +98,7 @@ public class ApplicationTest extends ServerTestBase {
         QishouRuzhuAty page = open(QishouRuzhuAty.class, new JumpParameter().put("flag", "2"));
         await(() -> text(page, R.id.et_name).equals("张被拒"));
         assertEquals("13800000003|天津市红桥区三岔河口", text(page, R.id.et_dianhua) + "|" + text(page, R.id.tv_dizhi));
-        press(page, R.id.tv_next);
+        tap(page, R.id.tv_next);
         QishouRuzhuAty1 next = (QishouRuzhuAty1) follow(page);
         assertEquals("C24680|津|1.8米|电动三轮车", text(next, R.id.et_chepaihao) + "|" + text(next, R.id.tv_chepai_sheng)
                 + "|" + text(next, R.id.tv_chechang) + "|" + text(next, R.id.tv_chexing));
@@ -164,19 +122,19 @@ public class ApplicationTest extends ServerTestBase {
         settle();
         String[][] picks = {{"" + R.id.tv_chepai_sheng, "津"}, {"" + R.id.tv_chechang, "4.2米"}, {"" + R.id.tv_chexing, "厢式货车"}};
         for (String[] p : picks) {
-            press(page, Integer.parseInt(p[0]));
+            tap(page, Integer.parseInt(p[0]));
             row(ShadowDialog.getLatestDialog().findViewById(R.id.recy), p[1]).performClick();
             assertEquals(p[1], text(page, Integer.parseInt(p[0])));
         }
-        set(page, R.id.et_chepaihao, "D13579");
-        press(page, R.id.iv_fou);
-        press(page, R.id.tv_tijiao);
+        type(page, R.id.et_chepaihao, "D13579");
+        tap(page, R.id.iv_fou);
+        tap(page, R.id.tv_tijiao);
         JSONObject rider = server.rider("13800000004");
         await(() -> rider.optString("status").equals("1"));
         assertEquals("刘新人|天津市南开区卫津路92号|D13579|津|4.2米|厢式货车|2", rider.getString("full_name") + "|" + rider.getString("address")
                 + "|" + rider.getString("license_plate") + "|" + rider.getString("license_plate_province") + "|"
                 + rider.getString("conductor") + "|" + rider.getString("vehicle_model") + "|" + rider.getString("is_new_energy"));
-        await(() -> toast().equals("提交成功，请等待审核"));
+        await(() -> "提交成功，请等待审核".equals(toast()));
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -186,15 +144,15 @@ public class ApplicationTest extends ServerTestBase {
         signIn("13800000004", "xinren04");
         grant();
         QishouRuzhuAty p1 = open(QishouRuzhuAty.class, new JumpParameter().put("flag", "1"));
-        assertEquals("请输入司机姓名", press(p1, R.id.tv_next));
-        set(p1, R.id.et_name, "刘新人");
-        assertEquals("请输入联系电话", press(p1, R.id.tv_next));
-        set(p1, R.id.et_dianhua, "13800000004");
-        assertEquals("请选择联系地址", press(p1, R.id.tv_next));
-        set(p1, R.id.tv_dizhi, "天津市南开区卫津路92号");
-        assertEquals("请上传驾驶证主页照片", press(p1, R.id.tv_next));
+        assertEquals("请输入司机姓名", tap(p1, R.id.tv_next));
+        type(p1, R.id.et_name, "刘新人");
+        assertEquals("请输入联系电话", tap(p1, R.id.tv_next));
+        type(p1, R.id.et_dianhua, "13800000004");
+        assertEquals("请选择联系地址", tap(p1, R.id.tv_next));
+        type(p1, R.id.tv_dizhi, "天津市南开区卫津路92号");
+        assertEquals("请上传驾驶证主页照片", tap(p1, R.id.tv_next));
         pick(p1, R.id.iv_zheng);
-        assertEquals("请上传驾驶证副页照片", press(p1, R.id.tv_next));
+        assertEquals("请上传驾驶证副页照片", tap(p1, R.id.tv_next));
         assertNull(shadowOf(p1).getNextStartedActivity());
 
         String before = server.rider("13800000004").toString();
@@ -203,8 +161,8 @@ public class ApplicationTest extends ServerTestBase {
         String[][] steps = {{"请输入车牌号", "" + R.id.et_chepaihao}, {"请选择车牌", "" + R.id.tv_chepai_sheng},
                 {"请选择车长", "" + R.id.tv_chechang}, {"请选择车型", "" + R.id.tv_chexing}};
         for (String[] s : steps) {
-            assertEquals(s[0], press(p2, R.id.tv_tijiao));
-            set(p2, Integer.parseInt(s[1]), "x");
+            assertEquals(s[0], tap(p2, R.id.tv_tijiao));
+            type(p2, Integer.parseInt(s[1]), "x");
         }
         settle();
         assertEquals(before, server.rider("13800000004").toString());
@@ -221,7 +179,7 @@ public class ApplicationTest extends ServerTestBase {
         RecyclerView list = dizhi.findViewById(R.id.recy);
         search(dizhi, "站", "天津站");
         assertEquals(1, list.getAdapter().getItemCount());
-        set(dizhi, R.id.et_search, "无此地");
+        type(dizhi, R.id.et_search, "无此地");
         await(() -> list.getVisibility() == View.GONE);
         search(dizhi, "天津站", "新纬路1号").performClick();
         assertTrue(dizhi.isFinishing());

@@ -16,25 +16,12 @@ import com.kongzue.baseframework.util.Preferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 public class LoginTest extends ServerTestBase {
     private static LoginAty login() {
         return Robolectric.buildActivity(LoginAty.class).setup().get();
-    }
-
-    /** Taps a view (then idles, so ButterKnife takes the next tap) and returns the toast it showed at once, if any. */
-    private static String tap(Activity a, int id) {
-        ShadowToast.reset();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return toast();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Logs in on the given login screen and returns (taking it) the intent of the screen it opened. */

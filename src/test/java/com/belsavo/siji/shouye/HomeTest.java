@@ -2,14 +2,10 @@ package com.belsavo.siji.shouye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +18,11 @@ import com.belsavo.siji.login.QishouRuzhuAty;
 import com.belsavo.siji.wode.WodeFgt;
 import com.belsavo.siji.xiaoxi.XiaoxiFgt;
 import com.kongzue.baseframework.BaseActivity;
-import com.luck.picture.lib.tools.DoubleUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -40,21 +33,8 @@ import java.util.function.Predicate;
 
 public class HomeTest extends ServerTestBase {
     @Before
-    public void fresh() throws Exception {
-        reset();
-    }
-
-    /**
-     * A new event bus (screens of earlier tests stay registered on the old one), PictureSelector's double-tap guard
-     * cleared (a static time that Robolectric's clock, restarted per test, would keep blocking), and the location grant.
-     */
-    static void reset() throws Exception {
-        for (Field f : new Field[]{EventBus.class.getDeclaredField("defaultInstance"), DoubleUtils.class.getDeclaredField("lastClickTime")}) {
-            f.setAccessible(true);
-            f.set(null, f.getType() == long.class ? (Object) 0L : null);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+    public void grant() {
+        grantLocation();
     }
 
     static MainActivity main(String account, String password) throws Exception {
@@ -98,16 +78,6 @@ public class HomeTest extends ServerTestBase {
     /** Whether WodeFgt's state post (which also reloads the lists) has reached home. */
     static boolean posted(MainActivity a) {
         return !text(home(a), R.id.tv_zhuangtai).equals("上班状态");
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks and lets ButterKnife's debounce and the fragment transactions settle. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Job 9: all three tabs exist from the start; a tab shows its own fragment and hides the others. */

@@ -1,9 +1,7 @@
 package com.belsavo.siji.shouye;
 
-import static com.belsavo.siji.shouye.HomeTest.click;
 import static com.belsavo.siji.shouye.HomeTest.ids;
 import static com.belsavo.siji.shouye.HomeTest.ready;
-import static com.belsavo.siji.shouye.HomeTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +21,7 @@ import com.belsavo.siji.base.BaseAty;
 import com.belsavo.siji.wode.FankuiAty;
 import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -39,12 +35,11 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 public class OrderTest extends ServerTestBase {
     @Before
     public void fresh() throws Exception {
-        HomeTest.reset();
+        grantLocation();
         signIn("13800000002", "tongguo02");
     }
 
@@ -70,16 +65,6 @@ public class OrderTest extends ServerTestBase {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(f.toPath(), fetch(server.baseUrl() + "files/" + name));
         return f;
-    }
-
-    /** The camera's answer, as PictureSelector returns it, holding one photo. */
-    static Intent shot(File f) {
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setRealPath(f.getPath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(m);
-        return PictureSelector.putIntentResult(list);
     }
 
     /** The activity last started for a result (plain starts are listed there too, with code -1). */
@@ -120,8 +105,8 @@ public class OrderTest extends ServerTestBase {
         a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[3]);
         ShadowActivity.IntentForResult camera = camera(a);
         assertEquals(PictureConfig.CHOOSE_REQUEST, camera.requestCode);
-        File img = photo("licence.png");
-        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, shot(img));
+        File img = png();
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, picked(img));
         BaseActivity s = (BaseActivity) follow(a);
         assertTrue(s instanceof SongdaPaizhaoAty);
         assertEquals(img.getPath() + " 3", s.getParameter().getString("img") + " " + s.getParameter().getString("id"));
@@ -190,20 +175,19 @@ public class OrderTest extends ServerTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseAty.permissions);
         boolean[] answered = {false};
         BaseActivity caller = Robolectric.buildActivity(FankuiAty.class).setup().get();
-        caller.jump(SongdaPaizhaoAty.class, new JumpParameter().put("img", photo("licence.png").getPath()).put("id", "4"),
+        caller.jump(SongdaPaizhaoAty.class, new JumpParameter().put("img", photo("arrival.png").getPath()).put("id", "4"),
                 p -> answered[0] = true);
         SongdaPaizhaoAty s = (SongdaPaizhaoAty) follow(caller);
         await(() -> ((ImageView) s.findViewById(R.id.iv)).getDrawable() != null);
         click(s.findViewById(R.id.tv_paishe));
         ShadowActivity.IntentForResult camera = camera(s);
-        File again = photo("arrival.png");
-        shadowOf(s).receiveResult(camera.intent, Activity.RESULT_OK, shot(again));
+        shadowOf(s).receiveResult(camera.intent, Activity.RESULT_OK, picked(png()));
         click(s.findViewById(R.id.tv_songda));
         await(() -> answered[0]);
         JSONObject o = server.order("4");
         assertEquals("3", o.getString("status"));
         assertTrue(o.getString("deliver_pic").startsWith(server.baseUrl() + "files/"));
-        assertArrayEquals(Files.readAllBytes(again.toPath()), fetch(o.getString("deliver_pic")));
+        assertArrayEquals(PNG, fetch(o.getString("deliver_pic")));
         assertTrue(s.isFinishing());
         assertEquals("送达成功", toast());
     }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,27 +15,17 @@ import com.belsavo.siji.base.BaseAty;
 import com.belsavo.siji.login.DizhiAty;
 import com.belsavo.siji.utils.JSONUtils;
 import com.kongzue.baseframework.util.JumpParameter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
 public class InfoEditTest extends ServerTestBase {
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOwqThBEmIY1TCqYfhqAAB5G3wQsr9XvQAAAABJRU5ErkJggg==";
     private Map<String, String> data;
 
     /** Signs rider 2 in and takes the detail map that 我的 hands to these screens. */
@@ -53,39 +40,11 @@ public class InfoEditTest extends ServerTestBase {
         return open(c, new JumpParameter().put("data", data));
     }
 
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps an image, answers the gallery with a real picture and waits for the upload. */
-    private static void pick(Activity a, int id) throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0); // the gallery ignores a second open within 800 ms of its clock, which restarts each test
-        tap(a, id);
-        ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
-        File f = File.createTempFile("pick", ".png");
-        Files.write(f.toPath(), Base64.getDecoder().decode(PNG));
-        LocalMedia media = new LocalMedia();
-        media.setPath(f.getPath());
-        media.setRealPath(f.getPath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     /** Chooses row i of the picker dialog that is showing. */
     private static void choose(int i) {
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recy);
         await(() -> rows.findViewHolderForAdapterPosition(i) != null);
-        rows.findViewHolderForAdapterPosition(i).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(rows.findViewHolderForAdapterPosition(i).itemView);
     }
 
     /** Job 17: name, phone, the picked address and a new health certificate are saved to the rider. */
@@ -94,8 +53,7 @@ public class InfoEditTest extends ServerTestBase {
         SijiXinxiAty a = edit(SijiXinxiAty.class);
         type(a, R.id.et_name, "王大伟");
         type(a, R.id.et_dianhua, "13900002222");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        grantLocation();
         tap(a, R.id.tv_dizhi);
         DizhiAty dizhi = (DizhiAty) follow(a);
         dizhi.setResponse(new JumpParameter().put("xiangxi", "天津市河北区新纬路1号"));

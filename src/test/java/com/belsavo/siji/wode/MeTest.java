@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,7 +25,6 @@ import com.kongzue.baseframework.util.JumpParameter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MeTest extends ServerTestBase {
@@ -39,8 +37,7 @@ public class MeTest extends ServerTestBase {
 
     /** Opens the main screen's 我的 tab and waits for the rider's profile. */
     private View wode() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        grantLocation();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_wode).performClick();
         View page = null;
@@ -48,10 +45,6 @@ public class MeTest extends ServerTestBase {
         View root = page;
         await(() -> text(root, R.id.tv_name).equals("王师傅"));
         return root;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String web(Activity a) {
@@ -73,7 +66,7 @@ public class MeTest extends ServerTestBase {
     public void infoHub() {
         wode().findViewById(R.id.ll_xinxi).performClick();
         Activity hub = follow(main);
-        assertEquals("我的信息", text(hub.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("我的信息", text(hub, R.id.tv_title));
         hub.findViewById(R.id.tv_siji).performClick();
         assertEquals("王师傅", ((EditText) follow(hub).findViewById(R.id.et_name)).getText().toString());
         hub.findViewById(R.id.tv_jiashi).performClick();
@@ -88,7 +81,7 @@ public class MeTest extends ServerTestBase {
         wode().findViewById(R.id.ll_shishi).performClick();
         DataAnalysisAty a = (DataAnalysisAty) follow(main);
         LineChart chart = a.findViewById(R.id.lineChart);
-        await(() -> chart.getData() != null && text(a.getWindow().getDecorView(), R.id.tv_jiedan2).length() > 0);
+        await(() -> chart.getData() != null && text(a, R.id.tv_jiedan2).length() > 0);
         View v = a.getWindow().getDecorView();
         assertEquals("数据分析", text(v, R.id.tv_title));
         assertEquals("3 较昨日多2单 1 较昨日少1单", text(v, R.id.tv_jiedan1) + " " + text(v, R.id.tv_jiedan2) + " "
@@ -123,7 +116,7 @@ public class MeTest extends ServerTestBase {
         RecyclerView first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recy);
         first.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity page = follow(help);
-        await(() -> text(page.getWindow().getDecorView(), R.id.tv_biaoti).equals("如何修改手机号？"));
+        await(() -> text(page, R.id.tv_biaoti).equals("如何修改手机号？"));
         assertTrue(web(page).contains("先验证原手机号"));
     }
 
@@ -144,7 +137,7 @@ public class MeTest extends ServerTestBase {
     @Test
     public void about() {
         GuanyuAty a = open(GuanyuAty.class, null);
-        await(() -> text(a.getWindow().getDecorView(), R.id.tv_dianhua).equals("客服电话：400-800-1234"));
+        await(() -> text(a, R.id.tv_dianhua).equals("客服电话：400-800-1234"));
         assertTrue(web(a).contains("仓库到店的配送服务"));
     }
 
@@ -154,7 +147,7 @@ public class MeTest extends ServerTestBase {
         String[][] pages = {{"1", "用户协议和隐私政策", "欢迎使用骑手端"}, {"4", "入驻指南", "提交后等待审核"}, {"5", "平台规则", "上传清晰的送达照片"}};
         for (String[] p : pages) {
             XieyiAty a = open(XieyiAty.class, new JumpParameter().put("flag", p[0]));
-            assertEquals(p[1], text(a.getWindow().getDecorView(), R.id.tv_title));
+            assertEquals(p[1], text(a, R.id.tv_title));
             await(() -> shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null);
             assertTrue(p[0], web(a).contains(p[2]));
         }
