@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -112,7 +113,7 @@ public class OrderTest extends ServerTestBase {
         assertEquals(img.getPath() + " 3", s.getParameter().getString("img") + " " + s.getParameter().getString("id"));
     }
 
-    /** Job 11: a row opens the detail with its id; 导航 with no map app asks for one; 联系 dials the warehouse before pickup, the buyer after. */
+    /** Job 11: a row opens the detail with its id; 导航 asks for a map app, then hands the destination to the one installed; 联系 dials the warehouse before pickup, the buyer after. */
     @Test
     public void rowActions() throws Exception {
         server.order("2").put("status", "1");
@@ -124,6 +125,15 @@ public class OrderTest extends ServerTestBase {
         assertEquals(Intent.ACTION_DIAL + " tel:13900000003", dialed(a));
         click(row(a, "2", "3").findViewById(R.id.ll_daohang));
         assertEquals("请安装地图软件", toast());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(a.getPackageManager()).installPackage(amap);
+        click(row(a, "2", "3").findViewById(R.id.ll_daohang));
+        RecyclerView apps = ShadowDialog.getLatestDialog().findViewById(R.id.recy);
+        layOut(apps);
+        click(apps.getChildAt(0));
+        String navigation = shadowOf(a).getNextStartedActivity().getDataString();
+        assertTrue(navigation, navigation.startsWith("androidamap://navi?") && navigation.contains("lat=39."));
         click(row(a, "2", "3"));
         BaseActivity info = (BaseActivity) follow(a);
         assertTrue(info instanceof QuhuoInfoAty);
