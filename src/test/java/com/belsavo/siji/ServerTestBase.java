@@ -110,14 +110,7 @@ public abstract class ServerTestBase {
     /** Lets pending answers arrive when there is nothing visible to wait for. */
     protected static void settle() {
         long end = System.currentTimeMillis() + 400;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        await(() -> System.currentTimeMillis() >= end);
     }
 
     /** Calls the server directly, as the app would, and returns its answer. */

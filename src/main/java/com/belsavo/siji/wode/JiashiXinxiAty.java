@@ -15,6 +15,7 @@ import com.belsavo.siji.base.BaseAty;
 import com.belsavo.siji.utils.GlideEngine;
 import com.belsavo.siji.utils.GlideRoundTransform;
 import com.belsavo.siji.utils.JSONUtils;
+import com.belsavo.siji.utils.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.kongzue.baseframework.interfaces.Layout;
@@ -132,11 +133,11 @@ public class JiashiXinxiAty extends BaseAty {
                 xuanzeImg();
                 break;
             case R.id.tv_save:
-                if (img2 == null || img2.equals("")) {
+                if (StringUtils.isEmpty(img2)) {
                     Toast.makeText(me, "请上传驾驶证主页照片", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (img3 == null || img3.equals("")) {
+                if (StringUtils.isEmpty(img3)) {
                     Toast.makeText(me, "请上传驾驶证副页照片", Toast.LENGTH_SHORT).show();
                     return;
                 }
