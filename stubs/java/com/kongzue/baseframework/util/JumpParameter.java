@@ -18,6 +18,6 @@ public class JumpParameter {
 
     public String getString(String key) {
         Object value = values.get(key);
-        return value == null ? null : value.toString();
+        return value == null ? "" : value.toString();
     }
 }

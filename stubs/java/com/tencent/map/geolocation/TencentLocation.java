@@ -1,14 +1,22 @@
 // Stand-in for the Tencent location SDK's TencentLocation: one fix, wrapping an Android Location.
-// A GPS fix carries no place names, so the address is empty.
+// Its address hands on to Android's Geocoder: the first address line given for the fix, or "".
 package com.tencent.map.geolocation;
 
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
+
+import java.io.IOException;
+import java.util.List;
 
 public class TencentLocation {
     public static final int ERROR_OK = 0;
+    private final Context context;
     private final Location location;
 
-    public TencentLocation(Location location) {
+    public TencentLocation(Context context, Location location) {
+        this.context = context;
         this.location = location;
     }
 
@@ -29,6 +37,12 @@ public class TencentLocation {
     }
 
     public String getAddress() {
-        return "";
+        try {
+            List<Address> found = new Geocoder(context).getFromLocation(getLatitude(), getLongitude(), 1);
+            String line = found == null || found.isEmpty() ? null : found.get(0).getAddressLine(0);
+            return line == null ? "" : line;
+        } catch (IOException e) {
+            return "";
+        }
     }
 }

@@ -45,7 +45,7 @@ public class TencentLocationManager {
     /** Fixes are delivered on the given looper (the main one when null). */
     public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
         LocationListener each = registered.computeIfAbsent(listener,
-                l -> location -> l.onLocationChanged(new TencentLocation(location), TencentLocation.ERROR_OK, ""));
+                l -> location -> l.onLocationChanged(new TencentLocation(app, location), TencentLocation.ERROR_OK, ""));
         try {
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0f, each,
                     looper == null ? Looper.getMainLooper() : looper);

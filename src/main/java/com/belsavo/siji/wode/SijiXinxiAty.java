@@ -80,8 +80,8 @@ public class SijiXinxiAty extends BaseAty {
         etName.setText(data.get("full_name"));
         etDianhua.setText(data.get("tel"));
         tvDizhi.setText(data.get("address"));
-        // Only the image is shown here. img4 stays empty, so saving still asks for a new upload
-        // even when a certificate is already displayed.
+        // The stored certificate is shown and kept, so saving needs no new upload.
+        img4 = data.get("health_certificate");
         Glide.with(me).load(data.get("health_certificate")).into(ivJiankang);
     }
 
@@ -155,8 +155,8 @@ public class SijiXinxiAty extends BaseAty {
     }
 
     /**
-     * type records which image started the pick. img4 holds the uploaded preview URL and stays ""
-     * until an upload succeeds.
+     * type records which image started the pick. img4 holds the stored certificate until an upload
+     * succeeds, then the uploaded preview URL.
      */
     private String type = "";
     private String img4 = "";

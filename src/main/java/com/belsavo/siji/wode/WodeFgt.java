@@ -144,7 +144,7 @@ public class WodeFgt extends BaseFgt {
                 break;
             case R.id.ll_shishi:
                 if(data==null){return;}
-                jump(DataAnalysisAty.class, new JumpParameter().put("data", data).put("type", "0"));
+                jump(DataAnalysisAty.class, new JumpParameter().put("data", data));
 
                 break;
             case R.id.ll_kefu:

@@ -26,7 +26,7 @@ public class XieyiAty extends BaseAty {
     public void initViews() {
         super.initViews();
         String flag = getParameter().getString("flag");
-        if (flag == null) {
+        if (flag.isEmpty()) {
             flag = getIntent().getStringExtra("flag");
         }
         ((TextView) findViewById(R.id.tv_title)).setText(

@@ -5,14 +5,18 @@ import android.widget.TextView;
 
 import com.belsavo.siji.R;
 import com.belsavo.siji.base.BaseAty;
+import com.belsavo.siji.utils.JSONUtils;
 import com.kongzue.baseframework.interfaces.Layout;
 import com.kongzue.baseframework.util.JumpParameter;
+import com.kongzue.baseokhttp.HttpRequest;
+import com.kongzue.baseokhttp.listener.ResponseListener;
+import com.kongzue.baseokhttp.util.Parameter;
 
 import java.util.Map;
 
 /**
- * "My info" hub: driver info, licence and vehicle, each opened with the rider's "data" map this
- * screen was given.
+ * "My info" hub: driver info, licence and vehicle, each opened with the rider's "data" map: the
+ * one this screen was given, then the detail refetched each time it resumes.
  */
 @Layout(R.layout.activity_xinxi_aty)
 public class XinxiAty extends BaseAty {
@@ -28,6 +32,23 @@ public class XinxiAty extends BaseAty {
     public void initDatas(JumpParameter jumpParameter) {
         super.initDatas(jumpParameter);
         data = (Map<String, String>) jumpParameter.get("data");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        HttpRequest.GET(me, "rider/getRiderDetail", new Parameter().add("token", token),
+                new Parameter(), new ResponseListener() {
+                    @Override
+                    public void onResponse(String response, Exception error) {
+                        if (error == null) {
+                            Map<String, String> map = JSONUtils.parseKeyAndValueToMap(response);
+                            if (map.get("code").equals("1")) {
+                                data = JSONUtils.parseKeyAndValueToMap(map.get("data"));
+                            }
+                        }
+                    }
+                });
     }
 
     @Override

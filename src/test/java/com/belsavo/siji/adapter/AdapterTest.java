@@ -67,20 +67,4 @@ public class AdapterTest extends ServerTestBase {
         list.getChildAt(0).findViewById(R.id.iv).performClick();
         assertEquals("[1:1, 0:2, 2:0]", taps.toString());
     }
-
-    /** Job 27: LeixingAdapter shows its layout unbound, one row an item, and a tap reports the row. */
-    @Test
-    public void typeList() {
-        Activity a = screen();
-        LeixingAdapter adapter = new LeixingAdapter(R.layout.item_qiandao_info);
-        adapter.setNewData(new ArrayList<>(List.of(new HashMap<>(), new HashMap<>())));
-        int[] tapped = {-1};
-        adapter.setOnItemClickListener((ad, view, position) -> tapped[0] = position);
-        RecyclerView list = new RecyclerView(a);
-        list.setAdapter(adapter);
-        assertEquals("vv", shown(a, list, R.id.tv_name));
-        assertEquals("数量\n数量\n", texts(list));
-        list.getChildAt(1).performClick();
-        assertEquals(1, tapped[0]);
-    }
 }

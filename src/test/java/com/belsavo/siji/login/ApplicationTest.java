@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -29,12 +31,16 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** Jobs 6-8: the rider application's two pages and the address picker. */
@@ -188,8 +194,20 @@ public class ApplicationTest extends ServerTestBase {
                 + "|" + back[0].getString("weidu"));
     }
 
-    /** Job 8: the device's position centres the map and shows on its location layer. */
+    /** A Geocoder that gives every fix one address, 天津市和平区南京路, whichever Geocoder asks. */
+    @Implements(Geocoder.class)
+    public static class NanjingRoadGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address near = new Address(Locale.CHINA);
+            near.setAddressLine(0, "天津市和平区南京路");
+            return List.of(near);
+        }
+    }
+
+    /** Job 8: the device's first fix centres the map and lists the places near the address that Geocoder gives for it. */
     @Test
+    @Config(shadows = NanjingRoadGeocoder.class)
     public void job8LocationCentresMap() {
         grant();
         DizhiAty dizhi = open(DizhiAty.class, null);
@@ -202,6 +220,8 @@ public class ApplicationTest extends ServerTestBase {
         LatLng centre = ((MapView) dizhi.findViewById(R.id.mapview)).getMap().getCameraPosition().target;
         assertEquals(39.12, centre.latitude, 1e-9);
         assertEquals(117.19, centre.longitude, 1e-9);
-        assertEquals(39.12, ((MapView) dizhi.findViewById(R.id.mapview)).getMap().getMyLocation().getLatitude(), 1e-9);
+        RecyclerView list = dizhi.findViewById(R.id.recy);
+        await(() -> list.getVisibility() == View.VISIBLE && row(list, "南京路步行街") != null);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

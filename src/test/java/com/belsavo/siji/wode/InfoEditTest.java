@@ -47,12 +47,18 @@ public class InfoEditTest extends ServerTestBase {
         click(rows.findViewHolderForAdapterPosition(i).itemView);
     }
 
-    /** Job 17: name, phone, the picked address and a new health certificate are saved to the rider. */
+    /** Job 17: name and phone are saved with the stored health certificate; then the picked address and a new certificate. */
     @Test
     public void driverInfo() throws Exception {
         SijiXinxiAty a = edit(SijiXinxiAty.class);
         type(a, R.id.et_name, "王大伟");
         type(a, R.id.et_dianhua, "13900002222");
+        tap(a, R.id.tv_save);
+        await(a::isFinishing);
+        JSONObject r = server.rider("13800000002");
+        assertEquals("王大伟 13900002222 " + data.get("health_certificate"), r.getString("full_name") + " " + r.getString("tel")
+                + " " + r.getString("health_certificate"));
+        a = edit(SijiXinxiAty.class);
         grantLocation();
         tap(a, R.id.tv_dizhi);
         DizhiAty dizhi = (DizhiAty) follow(a);
@@ -61,8 +67,8 @@ public class InfoEditTest extends ServerTestBase {
         pick(a, R.id.iv_jiankang);
         tap(a, R.id.tv_save);
         await(a::isFinishing);
-        JSONObject r = server.rider("13800000002");
-        assertEquals("王大伟 13900002222 天津市河北区新纬路1号", r.getString("full_name") + " " + r.getString("tel") + " " + r.getString("address"));
+        r = server.rider("13800000002");
+        assertEquals("天津市河北区新纬路1号", r.getString("address"));
         assertTrue(r.getString("health_certificate").startsWith(server.baseUrl() + "files/upload"));
     }
 
@@ -101,10 +107,12 @@ public class InfoEditTest extends ServerTestBase {
                 + r.getString("conductor") + " " + r.getString("vehicle_model") + " " + r.getString("is_new_energy"));
     }
 
-    /** Rule: each info form names its first empty field (a shown certificate still needs a new upload) and sends nothing. */
+    /** Rule: each info form names its first empty field and sends nothing. */
     @Test
     public void emptyFields() throws Exception {
         String before = server.rider("13800000002").toString();
+        data = new HashMap<>(data);
+        data.put("health_certificate", "");
         SijiXinxiAty siji = edit(SijiXinxiAty.class);
         type(siji, R.id.et_name, "");
         tap(siji, R.id.tv_save);
@@ -122,7 +130,6 @@ public class InfoEditTest extends ServerTestBase {
         tap(che, R.id.tv_save);
         assertEquals("请输入车牌号", toast());
 
-        data = new HashMap<>(data);
         data.put("drivers_license_assistant", "");
         tap(edit(JiashiXinxiAty.class), R.id.tv_save);
         assertEquals("请上传驾驶证副页照片", toast());

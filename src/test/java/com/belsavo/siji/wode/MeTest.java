@@ -25,6 +25,7 @@ import com.kongzue.baseframework.util.JumpParameter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MeTest extends ServerTestBase {
@@ -61,21 +62,31 @@ public class MeTest extends ServerTestBase {
         assertEquals("上班中", ((TextView) main.findViewById(R.id.tv_zhuangtai)).getText().toString());
     }
 
-    /** Job 16: 我的信息 opens the hub, whose three entries open the driver, licence and vehicle screens with the rider's data. */
+    /** Job 16: 我的信息 opens the hub, whose three entries open the driver, licence and vehicle screens with the rider's detail as it is now. */
     @Test
     public void infoHub() {
         wode().findViewById(R.id.ll_xinxi).performClick();
-        Activity hub = follow(main);
+        ActivityController<XinxiAty> controller = Robolectric.buildActivity(XinxiAty.class, shadowOf(main).getNextStartedActivity()).setup();
+        XinxiAty hub = controller.get();
         assertEquals("我的信息", text(hub, R.id.tv_title));
         hub.findViewById(R.id.tv_siji).performClick();
-        assertEquals("王师傅", ((EditText) follow(hub).findViewById(R.id.et_name)).getText().toString());
+        SijiXinxiAty siji = (SijiXinxiAty) follow(hub);
+        assertEquals("天津市河西区友谊路35号", text(siji, R.id.tv_dizhi));
+        type(siji, R.id.tv_dizhi, "天津市河北区新纬路1号");
+        tap(siji, R.id.tv_save);
+        await(siji::isFinishing);
+        controller.pause().resume();
+        await(() -> {
+            hub.findViewById(R.id.tv_siji).performClick();
+            return text(follow(hub), R.id.tv_dizhi).equals("天津市河北区新纬路1号");
+        });
         hub.findViewById(R.id.tv_jiashi).performClick();
         assertTrue(follow(hub) instanceof JiashiXinxiAty);
         hub.findViewById(R.id.tv_cheliang).performClick();
         assertEquals("B67890", ((EditText) follow(hub).findViewById(R.id.et_chepaihao)).getText().toString());
     }
 
-    /** Job 20: 数据分析 shows today's counts against yesterday and a chart of yesterday's and today's five windows. */
+    /** Job 20: 经营分析 shows today's counts against yesterday and a chart of yesterday's and today's five windows. */
     @Test
     public void dataAnalysis() {
         wode().findViewById(R.id.ll_shishi).performClick();
@@ -83,7 +94,7 @@ public class MeTest extends ServerTestBase {
         LineChart chart = a.findViewById(R.id.lineChart);
         await(() -> chart.getData() != null && text(a, R.id.tv_jiedan2).length() > 0);
         View v = a.getWindow().getDecorView();
-        assertEquals("数据分析", text(v, R.id.tv_title));
+        assertEquals("经营分析", text(v, R.id.tv_title));
         assertEquals("3 较昨日多2单 1 较昨日少1单", text(v, R.id.tv_jiedan1) + " " + text(v, R.id.tv_jiedan2) + " "
                 + text(v, R.id.tv_tuihuo1) + " " + text(v, R.id.tv_tuihuo2));
         StringBuilder lines = new StringBuilder();

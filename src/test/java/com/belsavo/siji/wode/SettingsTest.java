@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 
 public class SettingsTest extends ServerTestBase {
@@ -92,6 +94,7 @@ public class SettingsTest extends ServerTestBase {
         Intent download = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.baseUrl() + "files/siji-2.apk", download.getDataString());
+        assertEquals(200, ((HttpURLConnection) new URL(download.getDataString()).openConnection()).getResponseCode());
     }
 
     /** Job 26, leaving: log out clears the token and shows login; cancelling the account also removes it on the server. */

@@ -1,9 +1,8 @@
 // Stand-in for the Tencent map SDK's TencentMap (the native engine cannot load on the JVM): keeps
-// the camera, the markers, the location source and its last fix, the my-location flag and the UI
-// settings. Enabling my-location activates the source; disabling it deactivates the source.
+// the camera, the markers, the location source, the my-location flag and the UI settings. Enabling
+// my-location activates the source; disabling it deactivates the source.
 package com.tencent.tencentmap.mapsdk.maps;
 
-import android.location.Location;
 import android.view.View;
 
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
@@ -21,7 +20,6 @@ public class TencentMap {
     private CameraPosition camera = new CameraPosition(new LatLng(39.909, 116.397), 10f);
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private Location myLocation;
 
     public interface CancelableCallback {
         void onFinish();
@@ -62,7 +60,7 @@ public class TencentMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         if (locationSource != null && enabled != myLocationEnabled) {
-            if (enabled) locationSource.activate(location -> myLocation = location);
+            if (enabled) locationSource.activate(location -> { });
             else locationSource.deactivate();
         }
         myLocationEnabled = enabled;
@@ -70,10 +68,5 @@ public class TencentMap {
 
     public boolean isMyLocationEnabled() {
         return myLocationEnabled;
-    }
-
-    /** The last fix the location source gave, or null. */
-    public Location getMyLocation() {
-        return myLocation;
     }
 }
