@@ -14,6 +14,7 @@ public class TencentLocation {
     public static final int ERROR_OK = 0;
     private final Context context;
     private final Location location;
+    private String address;
 
     public TencentLocation(Context context, Location location) {
         this.context = context;
@@ -36,13 +37,17 @@ public class TencentLocation {
         return location.getAccuracy();
     }
 
+    /** Looked up once per fix, on the first call. */
     public String getAddress() {
-        try {
-            List<Address> found = new Geocoder(context).getFromLocation(getLatitude(), getLongitude(), 1);
-            String line = found == null || found.isEmpty() ? null : found.get(0).getAddressLine(0);
-            return line == null ? "" : line;
-        } catch (IOException e) {
-            return "";
+        if (address == null) {
+            try {
+                List<Address> found = new Geocoder(context).getFromLocation(getLatitude(), getLongitude(), 1);
+                String line = found == null || found.isEmpty() ? null : found.get(0).getAddressLine(0);
+                address = line == null ? "" : line;
+            } catch (IOException e) {
+                address = "";
+            }
         }
+        return address;
     }
 }
