@@ -15,6 +15,7 @@ import com.belsavo.siji.wode.FankuiAty;
 import com.kongzue.baseframework.BaseActivity;
 import com.kongzue.baseframework.util.JumpParameter;
 import com.kongzue.baseframework.util.Preferences;
+import com.kongzue.baseokhttp.util.BaseOkHttp;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -73,6 +74,13 @@ public abstract class ServerTestBase {
     public void resetLibraries() throws Exception {
         clear(EventBus.class, "defaultInstance");
         clear(DoubleUtils.class, "lastClickTime");
+    }
+
+    /** A private field's value, such as the stand-in server's seed. */
+    protected static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     /** Sets a library's static field to null, or 0 for a long. */
@@ -186,6 +194,16 @@ public abstract class ServerTestBase {
     protected static void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Scrolls a list to its end while the server is down (every answer an error), then again once it is back. */
+    protected static void loadMoreAfterError(View list) {
+        BaseOkHttp.serviceUrl = server.baseUrl() + "down/";
+        list.scrollBy(0, 100000);
+        settle();
+        BaseOkHttp.serviceUrl = server.baseUrl();
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
     }
 
     /** Lays a list out 480 px wide at its full height, so that it shows every row. */

@@ -73,12 +73,15 @@ public class LoginAty extends BaseAty {
     @OnClick({R.id.iv_guanbi, R.id.iv_yincang, R.id.tv_zhuce, R.id.tv_wangji, R.id.tv_login})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.iv_guanbi:
+                finish();
+                break;
             case R.id.iv_yincang:
                 if (isYinNew){
                     ivYincang.setImageResource(R.mipmap.mima_xianshi);
                     isYinNew=false;
                     // text | visible password
-                    etMima.setInputType(0x00000090);
+                    etMima.setInputType(0x00000091);
                 }else{
                     ivYincang.setImageResource(R.mipmap.mima_yincang);
                     isYinNew=true;

@@ -59,8 +59,8 @@ public class StartActivity extends AppCompatActivity {
         alphaAnimation.setDuration(200);
         view.startAnimation(alphaAnimation);
 
-        // The counter is read, incremented and written back on every launch, so tiaozhuan() sees 1
-        // only when the stored value was 0 before this launch.
+        // The counter is read, incremented and written back on every launch (a declined consent
+        // takes it back), so tiaozhuan() sees 1 only when the stored value was 0 before this launch.
         bootPageCount = Preferences.getInstance().getInt(this, "user2", "bootpage");
         Preferences.getInstance().set(this, "user2", "bootpage", ++bootPageCount);
         token = Preferences.getInstance().getString(this, "token", "token");
@@ -98,8 +98,9 @@ public class StartActivity extends AppCompatActivity {
 
                                 @Override
                                 public void no() {
-                                    // Declining stores nothing, so the dialog appears again on the
-                                    // next launch.
+                                    // Declining stores no flag and takes back this launch's count,
+                                    // so the dialog and then the boot page appear on the next launch.
+                                    Preferences.getInstance().set(StartActivity.this, "user2", "bootpage", bootPageCount - 1);
                                     finish();
                                 }
 

@@ -184,11 +184,12 @@ public class QuhuoFgt extends BaseFgt implements TencentLocationListener {
     }
 
     /**
-     * Reloads on every resume using whatever page value is current.
+     * Reloads page 1 on every resume, so pages appended before are dropped.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         http();
     }
 
@@ -249,7 +250,7 @@ public class QuhuoFgt extends BaseFgt implements TencentLocationListener {
      * Requests one page of 10 orders with the current filters and coordinates. Page 1 replaces the
      * adapter data, so a null list there clears it. On later pages a null list is ignored and
      * anything else is appended. Refresh and load-more indicators finish on every response,
-     * including errors.
+     * including errors; a later page that failed is asked for again by the next load-more.
      */
     private void http() {
         HttpRequest.GET(me, HttpUtils.dingdan_liebiao,
@@ -287,6 +288,8 @@ public class QuhuoFgt extends BaseFgt implements TencentLocationListener {
                                     }
                                 }
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                 });
@@ -298,9 +301,9 @@ public class QuhuoFgt extends BaseFgt implements TencentLocationListener {
         sma.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Re-arms isFirst so the next location fix sends one more request with fresh
-                // coordinates.
-                isFirst = true;
+                // This request carries the latest coordinates, so the next location fix does not
+                // send it again (that would append the page twice).
+                isFirst = false;
                 page++;
                 http();
             }
@@ -344,7 +347,7 @@ public class QuhuoFgt extends BaseFgt implements TencentLocationListener {
                                 if (app.equals("com.baidu.BaiduMap")) {
                                     try {
                                         Intent intent = Intent.getIntent("intent://map/direction?" +
-                                                "destination=latlng:" + mlat + "," + mlng + "|name:" + mlocationName +
+                                                "destination=latlng:" + mlat + "," + mlng + "|name:" + Uri.encode(mlocationName) +
                                                 "&mode=driving&" +          //导航路线方式
                                                 "region=北京" +
                                                 "&src=新疆和田#Intent;" +
@@ -356,7 +359,7 @@ public class QuhuoFgt extends BaseFgt implements TencentLocationListener {
                                 } else if (app.equals("com.autonavi.minimap")) {
                                     try {
                                         Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=新疆和田&" +
-                                                "poiname=" + mlocationName + "&lat=" + mlat + "&lon=" + mlng + "&dev=0");
+                                                "poiname=" + Uri.encode(mlocationName) + "&lat=" + mlat + "&lon=" + mlng + "&dev=0");
                                         startActivity(intent);
                                     } catch (URISyntaxException e) {
                                         e.printStackTrace();
@@ -462,6 +465,10 @@ public class QuhuoFgt extends BaseFgt implements TencentLocationListener {
         super.onDestroy();
         // Without this, the bus would keep delivering events to a destroyed fragment.
         EventBus.getDefault().unregister(this);
+        // Likewise the location fixes, which dingwei() started once permission was granted.
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
 
     @Override

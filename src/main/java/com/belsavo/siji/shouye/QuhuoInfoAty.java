@@ -320,7 +320,7 @@ public class QuhuoInfoAty extends BaseAty {
                         if (content.equals("com.baidu.BaiduMap")) {
                             try {
                                 Intent intent = Intent.getIntent("intent://map/direction?" +
-                                        "destination=latlng:" + lat + "," + lng + "|name:" + name +        //终点
+                                        "destination=latlng:" + lat + "," + lng + "|name:" + Uri.encode(name) +        //终点
                                         "&mode=driving&" +          //导航路线方式
                                         "region=北京" +
                                         "&src=新疆和田#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -330,7 +330,7 @@ public class QuhuoInfoAty extends BaseAty {
                             }
                         } else if (content.equals("com.autonavi.minimap")) {
                             try {
-                                Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "新疆和田" + "&poiname=" + name + "&lat=" + lat + "&lon=" + lng + "&dev=0");
+                                Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "新疆和田" + "&poiname=" + Uri.encode(name) + "&lat=" + lat + "&lon=" + lng + "&dev=0");
                                 startActivity(intent);
                             } catch (URISyntaxException e) {
                                 e.printStackTrace();

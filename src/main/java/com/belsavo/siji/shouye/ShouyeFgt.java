@@ -219,10 +219,14 @@ public class ShouyeFgt extends BaseFgt {
     /**
      * Runs on the main thread because it changes views. Status "1" shows the review banner, "2"
      * hides both banners, "3" shows the rejection banner with reject_reason, and any other value
-     * leaves the banners unchanged.
+     * leaves the banners unchanged. The filter panel's confirm posts a Map too; it carries no
+     * working_condition and is left to QuhuoFgt.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getWorkStatus(Map<String, String> map) {
+        if (!map.containsKey("working_condition")) {
+            return;
+        }
         Log.e(">>>> mm", map.toString());
         updateWoekStatus(map.get("working_condition"));
 

@@ -297,10 +297,10 @@ public class AlertDialogHelp {
         guan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the background closes the dialog only when the flag is exactly "1"; any
-                // other value keeps it open, so the user can leave only through tv_queren. A null
-                // flag throws on that tap rather than at creation.
-                if (qiangzhiGengxin.equals("1")) {
+                // Tapping the background closes the dialog unless the flag is "1" (a forced
+                // update), which keeps it open, so the user can leave only through tv_queren. A
+                // null flag throws on that tap rather than at creation.
+                if (!qiangzhiGengxin.equals("1")) {
                     alertDialog.dismiss();
                 }
             }

@@ -1,6 +1,7 @@
 package com.belsavo.siji.wode;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -184,7 +185,8 @@ public class ShezhiAty extends BaseAty {
 
     /**
      * Queries the update endpoint with type "5". The update dialog is offered only when the
-     * returned version is above 1. Otherwise a toast reports that the app is current.
+     * returned version is above the installed version code. Otherwise a toast reports that the app
+     * is current.
      */
     private void gengxinHttp() {
         HttpRequest.GET(me, "index/apk", new Parameter()
@@ -201,9 +203,10 @@ public class ShezhiAty extends BaseAty {
                                 String version = map.get("version");
                                 String is_compulsory = map.get("is_compulsory");
                                 if (!StringUtils.isEmpty(version)) {
-                                    // The version is parsed as an integer. For example, "2" offers
-                                    // the update and "1" shows the up-to-date toast.
-                                    if (Integer.parseInt(version) > 1) {
+                                    // The version is parsed as an integer. For example, with version
+                                    // code 1 installed, "2" offers the update and "1" shows the
+                                    // up-to-date toast.
+                                    if (Integer.parseInt(version) > versionCode()) {
                                         // is_compulsory is passed to the dialog exactly as the
                                         // server sent it.
                                         AlertDialogHelp.UpdateVersionDialog(me, is_compulsory, new AlertDialogHelp.BiaotiListener() {
@@ -230,6 +233,17 @@ public class ShezhiAty extends BaseAty {
                     }
                 });
 
+    }
+
+    /**
+     * The installed app's version code, which the server's version is compared with.
+     */
+    private int versionCode() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 1;
+        }
     }
 
 }

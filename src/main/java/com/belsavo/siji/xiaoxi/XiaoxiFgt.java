@@ -82,11 +82,11 @@ public class XiaoxiFgt extends BaseFgt {
                 , new ResponseListener() {
                     @Override
                     public void onResponse(String response, Exception error) {
+                        // One callback serves both refresh and load-more, so both indicators
+                        // are finished whichever gesture started the request, errors included.
+                        sma.finishLoadMore();
+                        sma.finishRefresh();
                         if (error == null) {
-                            // One callback serves both refresh and load-more, so both indicators
-                            // are finished whichever gesture started the request.
-                            sma.finishLoadMore();
-                            sma.finishRefresh();
                             Map<String, String> map = JSONUtils.parseKeyAndValueToMap(response);
                             if (map.get("code").equals("1")) {
                                 Map<String, String> map2 = JSONUtils.parseKeyAndValueToMap(map.get("data"));
@@ -102,6 +102,9 @@ public class XiaoxiFgt extends BaseFgt {
                                     xiaoxiAdapter.addData(arrayList);
                                 }
                             }
+                        } else if (page > 1) {
+                            // The failed page is asked for again by the next load-more.
+                            page--;
                         }
                     }
                 });

@@ -45,7 +45,7 @@ public class LaunchTest extends ServerTestBase {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Job 1: the consent dialog's two links open the agreement; decline finishes storing nothing, so the next launch asks again; agree stores "111" and routes on. */
+    /** Job 1: the consent dialog's two links open the agreement; decline finishes storing no flag and no launch count, so the next launch asks again; agree stores "111" and routes on, to the boot pages of a first launch. */
     @Test
     public void consentChoices() {
         StartActivity start = launch();
@@ -68,7 +68,7 @@ public class LaunchTest extends ServerTestBase {
         assertNotSame(dialog, again);
         again.findViewById(R.id.tv_shi).performClick();
         assertEquals("111", flags().getString("flag", null));
-        assertEquals(LoginAty.class.getName(), next(start));
+        assertEquals(BootPageAty.class.getName(), next(start));
         assertTrue(start.isFinishing());
     }
 

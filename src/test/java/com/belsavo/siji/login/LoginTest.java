@@ -39,7 +39,7 @@ public class LoginTest extends ServerTestBase {
         LoginAty login = login();
         EditText password = login.findViewById(R.id.et_mima);
         tap(login, R.id.iv_yincang);
-        assertEquals(0x90, password.getInputType());
+        assertEquals(0x91, password.getInputType());
         tap(login, R.id.iv_yincang);
         assertEquals(0x81, password.getInputType());
         Object[][] cases = {

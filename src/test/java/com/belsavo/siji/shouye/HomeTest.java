@@ -1,8 +1,13 @@
 package com.belsavo.siji.shouye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +24,15 @@ import com.belsavo.siji.wode.WodeFgt;
 import com.belsavo.siji.xiaoxi.XiaoxiFgt;
 import com.kongzue.baseframework.BaseActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,9 +44,12 @@ public class HomeTest extends ServerTestBase {
         grantLocation();
     }
 
+    /** The last main screen started, for its pause, resume and destroy. */
+    static ActivityController<MainActivity> controller;
+
     static MainActivity main(String account, String password) throws Exception {
         signIn(account, password);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
     }
 
     static MainActivity main() throws Exception {
@@ -102,9 +112,10 @@ public class HomeTest extends ServerTestBase {
         assertTrue(texts(home(a)).contains("待取货\n待送达\n已完成"));
     }
 
-    /** Job 10: the filter panel's type and warehouse tag (from rider/warehouses), confirmed, reload the lists filtered. */
+    /** Job 10: the filter panel's type and warehouse tag (from rider/warehouses), confirmed, reload the lists filtered (and no subscriber fails on it). */
     @Test
     public void filterPanel() throws Exception {
+        EventBus.builder().throwSubscriberException(true).installDefaultEventBus();
         MainActivity a = ready(m -> ids(m, "1").size() == 2 && texts(home(m).findViewById(R.id.id_flowlayout)).equals("全部\n河西仓\n南开仓\n滨海仓\n"));
         View h = home(a);
         click(h.findViewById(R.id.ll_shaixuan));
@@ -149,7 +160,10 @@ public class HomeTest extends ServerTestBase {
         assertEquals("2", edit.getParameter().getString("flag"));
     }
 
-    /** Rule: page 1 replaces the list, a later page (end of the list reached) appends; a pull down reloads page 1. */
+    /**
+     * Rule: page 1 replaces the list, a later page (end of the list reached) appends, and neither a location fix nor a resume
+     * repeats it; a pull down reloads page 1; a later page that failed is asked for again; a closed screen takes no more fixes.
+     */
     @Test
     public void paging() throws Exception {
         @SuppressWarnings("unchecked")
@@ -163,12 +177,41 @@ public class HomeTest extends ServerTestBase {
         r.scrollBy(0, 100000);
         await(() -> ids(a, "3").size() == 12);
         assertEquals("[207, 208]", ids(a, "3").subList(10, 12).toString());
+        LocationManager locations = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
+        settle();
+        assertEquals(12, ids(a, "3").size());
         r.scrollBy(0, -100000);
         View pull = (View) r.getParent();
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}})
             pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
         await(() -> ids(a, "3").size() == 10);
         assertEquals("[5, 6, 7, 200, 201, 202, 203, 204, 205, 206]", ids(a, "3").toString());
+
+        loadMoreAfterError(r);
+        await(() -> ids(a, "3").size() == 12);
+        assertEquals("[207, 208]", ids(a, "3").subList(10, 12).toString());
+
+        List<Integer> sizes = new ArrayList<>();
+        r.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                sizes.add(r.getAdapter().getItemCount());
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                onChanged();
+            }
+        });
+        controller.pause().resume();
+        await(() -> sizes.size() >= 2 && ids(a, "3").size() == 10);
+        settle();
+        assertEquals(Collections.nCopies(sizes.size(), 10), sizes);
+
+        assertFalse(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     /** Rule: a filter event without warehouses_id keeps the warehouse set before (QuhuoFgt.getData). */
@@ -184,11 +227,5 @@ public class HomeTest extends ServerTestBase {
         filter.put("order_type", "1");
         done.getData(filter);
         await(() -> ids(a, "3").toString().equals("[7]"));
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 }

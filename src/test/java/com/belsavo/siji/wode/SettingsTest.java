@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.belsavo.siji.R;
@@ -14,6 +15,7 @@ import com.belsavo.siji.ServerTestBase;
 import com.belsavo.siji.login.LoginAty;
 import com.kongzue.baseframework.util.Preferences;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,7 +74,10 @@ public class SettingsTest extends ServerTestBase {
         assertEquals("1", call("rider_login/logon", null, "account", "13800000004", "password", "xin456").getString("code"));
     }
 
-    /** Job 26, items: the agreement page, the cache size and its clearing, and the update offer that opens the download. */
+    /**
+     * Job 26, items: the agreement page, the cache size and its clearing, and the update offer that opens the download (a tap
+     * beside it dismisses an optional one, not a forced one); none is offered once that version is installed.
+     */
     @Test
     public void items() throws Exception {
         signIn("13800000002", "tongguo02");
@@ -87,14 +92,34 @@ public class SettingsTest extends ServerTestBase {
         tap(s, R.id.ll_xieyi);
         assertEquals("用户协议和隐私政策", text(follow(s), R.id.tv_title));
 
-        tap(s, R.id.ll_gengxin);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本"));
+        Dialog offer = offer(s);
+        confirm(R.id.guan);
+        assertFalse(offer.isShowing());
+        JSONObject apk = ((JSONObject) field(server, "seed")).getJSONArray("apk").getJSONObject(0);
+        synchronized (server) {
+            apk.put("is_compulsory", "1");
+        }
+        offer = offer(s);
+        confirm(R.id.guan);
+        assertTrue(offer.isShowing());
         confirm(R.id.tv_queren);
         Intent download = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.baseUrl() + "files/siji-2.apk", download.getDataString());
         assertEquals(200, ((HttpURLConnection) new URL(download.getDataString()).openConnection()).getResponseCode());
+
+        shadowOf(s.getPackageManager()).getInternalMutablePackageInfo(s.getPackageName()).versionCode = 2;
+        tap(s, R.id.ll_gengxin);
+        await(() -> "已是最新版本".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Taps 检查更新 and returns the update offer once it shows. */
+    private static Dialog offer(ShezhiAty s) {
+        tap(s, R.id.ll_gengxin);
+        await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本"));
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Job 26, leaving: log out clears the token and shows login; cancelling the account also removes it on the server. */

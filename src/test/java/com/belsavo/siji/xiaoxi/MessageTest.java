@@ -19,22 +19,19 @@ import com.belsavo.siji.MainActivity;
 import com.belsavo.siji.R;
 import com.belsavo.siji.ServerTestBase;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class MessageTest extends ServerTestBase {
+    private View page;
     private RecyclerView recy;
 
     /** Job 14: the 消息 tab lists messages with unread marks; opening one, pulling to refresh and 全部已读 read them on the server. */
     @Test
     public void messages() throws Exception {
-        signIn("13800000002", "tongguo02");
-        grantLocation();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_xiaoxi).performClick();
-        View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof XiaoxiFgt) page = f.getView();
-        recy = page.findViewById(R.id.recy);
+        MainActivity main = open();
         await(() -> row(2) != null);
         assertEquals("平台规则更新", ((TextView) row(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1 0 1", marks());
@@ -57,6 +54,36 @@ public class MessageTest extends ServerTestBase {
         await(() -> marks().equals("0 0 0"));
         assertEquals("已全部标记为已读", toast());
         assertEquals(3, server.rider("13800000002").getJSONArray("read").length());
+    }
+
+    /** Rule: a later page that failed (the server down) ends the load-more, and the next one asks for that page again. */
+    @Test
+    public void failedPageAgain() throws Exception {
+        JSONArray messages = ((JSONObject) field(server, "seed")).getJSONArray("messages");
+        synchronized (server) {
+            for (int i = 0; i < 10; i++) messages.put(new JSONObject(messages.getJSONObject(2).toString()).put("id", "" + (100 + i)));
+        }
+        try {
+            open();
+            await(() -> recy.getAdapter().getItemCount() == 10);
+            loadMoreAfterError(recy);
+            await(() -> recy.getAdapter().getItemCount() == 13);
+        } finally {
+            synchronized (server) {
+                for (int i = 0; i < 10; i++) messages.remove(messages.length() - 1);
+            }
+        }
+    }
+
+    /** Signs a rider in and shows the main screen's 消息 tab: its page and its list recy. */
+    private MainActivity open() throws Exception {
+        signIn("13800000002", "tongguo02");
+        grantLocation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_xiaoxi).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof XiaoxiFgt) page = f.getView();
+        recy = page.findViewById(R.id.recy);
+        return main;
     }
 
     private View row(int i) {
