@@ -112,7 +112,7 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
         tencentMap = mapview.getMap();//实例化腾讯地图
         //给定位商准备好准备
         locationManager = TencentLocationManager.getInstance(me);
-        locationManager.setCoordinateType(1);//自定义坐标系
+        locationManager.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02);//自定义坐标系
         locationRequest = TencentLocationRequest.create();//实例化位置定位请求对象
         locationRequest.setInterval(3000);//更新间隔
         locationRequest.setAllowDirection(true);//是否允许使用方向传感器

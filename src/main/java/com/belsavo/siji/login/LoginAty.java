@@ -1,6 +1,7 @@
 package com.belsavo.siji.login;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -80,13 +81,11 @@ public class LoginAty extends BaseAty {
                 if (isYinNew){
                     ivYincang.setImageResource(R.mipmap.mima_xianshi);
                     isYinNew=false;
-                    // text | visible password
-                    etMima.setInputType(0x00000091);
+                    etMima.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else{
                     ivYincang.setImageResource(R.mipmap.mima_yincang);
                     isYinNew=true;
-                    // text | hidden password
-                    etMima.setInputType(0x00000081);
+                    etMima.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;
             case R.id.tv_zhuce:

@@ -65,7 +65,7 @@ public class StartActivity extends AppCompatActivity {
         Preferences.getInstance().set(this, "user2", "bootpage", ++bootPageCount);
         token = Preferences.getInstance().getString(this, "token", "token");
 
-        SharedPreferences pref = getSharedPreferences("flag_sp", 0);
+        SharedPreferences pref = getSharedPreferences("flag_sp", MODE_PRIVATE);
         // The flag stays null until the user accepts the first-run dialog, which stores "111". A
         // stored value without "111" matches neither branch below, so no navigation happens.
         final String flag = pref.getString("flag", null);
@@ -88,7 +88,7 @@ public class StartActivity extends AppCompatActivity {
                             AlertDialogHelp.FirstLoginAlertDialog(StartActivity.this, new AlertDialogHelp.FirstSureOrNoSignListener() {
                                 @Override
                                 public void sure() {
-                                    SharedPreferences pref = getSharedPreferences("flag_sp", 0);
+                                    SharedPreferences pref = getSharedPreferences("flag_sp", MODE_PRIVATE);
                                     // commit() writes synchronously, so the flag is stored before
                                     // tiaozhuan() finishes this activity.
                                     pref.edit().putString("flag", "111").commit();

@@ -33,6 +33,8 @@ import com.kongzue.baseokhttp.HttpRequest;
 import com.kongzue.baseokhttp.listener.ResponseListener;
 import com.kongzue.baseokhttp.util.Parameter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -226,8 +228,8 @@ public class QuhuoInfoAty extends BaseAty {
         // Only handles a successful return. A cancelled camera capture does nothing.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Must match the forResult(188) request made in the tv_songda click handler.
-                case 188:
+                // Must match the forResult request made in the tv_songda click handler.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     File file = new File(selectList.get(0).getPath());
@@ -356,11 +358,11 @@ public class QuhuoInfoAty extends BaseAty {
                     @Override
                     public void onSuccess(String[] permissions) {
                         PictureSelector.create(me)
-                                .openCamera(0)
+                                .openCamera(PictureMimeType.ofAll())
                                 .isEnableCrop(false)// 是否裁剪
                                 .maxSelectNum(1)
                                 .loadImageEngine(GlideEngine.createGlideEngine())// 载入图片
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override

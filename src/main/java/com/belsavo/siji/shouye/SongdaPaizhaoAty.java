@@ -29,6 +29,8 @@ import com.kongzue.baseokhttp.listener.ResponseListener;
 import com.kongzue.baseokhttp.util.Parameter;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -77,9 +79,9 @@ public class SongdaPaizhaoAty extends BaseAty {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the request code given to forResult when the camera is opened, or a new
-        // photo is ignored.
-        if(resultCode==RESULT_OK&&requestCode==188){
+        // The request code must match the one given to forResult when the camera is opened, or a
+        // new photo is ignored.
+        if(resultCode==RESULT_OK&&requestCode==PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             new File(list.get(0).getRealPath());
             Log.e(">>>> img",list.get(0).getRealPath());
@@ -104,11 +106,11 @@ public class SongdaPaizhaoAty extends BaseAty {
                         // Single shot with no cropping, so the result list holds exactly the one
                         // photo read at index 0.
                         PictureSelector.create(me)
-                                .openCamera(0)
+                                .openCamera(PictureMimeType.ofAll())
                                 .isEnableCrop(false)
                                 .maxSelectNum(1)
                                 .loadImageEngine(GlideEngine.createGlideEngine())
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
