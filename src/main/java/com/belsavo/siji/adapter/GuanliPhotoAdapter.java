@@ -144,8 +144,8 @@ public class GuanliPhotoAdapter extends RecyclerView.Adapter<GuanliPhotoAdapter.
 
     public ViewHolder(View itemView) {
       super(itemView);
-      mPhoto_image = (ImageView) itemView.findViewById(R.id.iv);
-      mPhoto_del = (ImageView) itemView.findViewById(R.id.iv_cha);
+      mPhoto_image = itemView.findViewById(R.id.iv);
+      mPhoto_del = itemView.findViewById(R.id.iv_cha);
     }
   }
 

@@ -147,7 +147,7 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
                 recy.setVisibility(View.GONE);
                 // Each row is a map parsed from the response JSON. Its "location" value is itself
                 // JSON holding lng and lat.
-                Map<String,String> map= (Map<String, String>) dizhiAdapter.getData().get(position);
+                Map<String,String> map= dizhiAdapter.getData().get(position);
                 Map<String,String> map2= JSONUtils.parseKeyAndValueToMap(map.get("location"));
                 setResponse(new JumpParameter().put("sheng",map.get("province"))
                         .put("shi",map.get("city"))
@@ -165,9 +165,8 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
                 // The watcher is detached while the chosen label is written into the box, so that
                 // setText does not start another search. It is reattached right after.
                 etSearch.removeTextChangedListener(textWatcher);
-                TextView textView = (TextView) view.findViewById(R.id.label);
-                CharSequence str = textView.getText();
-                etSearch.setText(str);
+                TextView textView = view.findViewById(R.id.label);
+                etSearch.setText(textView.getText());
                 lvSuggestions.setVisibility(View.GONE);
                 etSearch.addTextChangedListener(textWatcher);
                 // Position indexes the same list the ListView is showing, because this adapter
@@ -294,9 +293,7 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
         LocationManager locationManager = (LocationManager) MyApp.getAppContext()
                 .getSystemService(Context.LOCATION_SERVICE);
         // 通过GPS卫星定位
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-
-        return gps;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
 
@@ -386,8 +383,7 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
         TencentSearch tencentSearch = new TencentSearch(this);
 
         String keywords = etSearch.getText().toString().trim();
-        String city = cityName;  //城市名或id
-        SearchParam.Region region = new SearchParam.Region(city);
+        SearchParam.Region region = new SearchParam.Region(cityName);  //城市名或id
         region.autoExtend(false);
         LatLng latLng = new LatLng(latitude, longitude);
         // Nearby area with a 1000 m radius around the given point.
@@ -608,8 +604,8 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
                 convertView = View.inflate(me,
                         R.layout.suggestion_list_item, null);
                 holder = new ViewHolder();
-                holder.tvTitle = (TextView) convertView.findViewById(R.id.label);
-                holder.tvAddress = (TextView) convertView.findViewById(R.id.desc);
+                holder.tvTitle = convertView.findViewById(R.id.label);
+                holder.tvAddress = convertView.findViewById(R.id.desc);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -178,8 +178,6 @@ public class QishouRuzhuAty extends BaseAty {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia>  selectList = PictureSelector.obtainMultipleResult(intent);
-                    // 或者从 intent 里返回
-                    selectList = PictureSelector.obtainMultipleResult(intent);
                     LocalMedia localMedia = selectList.get(0);
                     File file = new File(localMedia.getRealPath());
                     shangchuan(file);

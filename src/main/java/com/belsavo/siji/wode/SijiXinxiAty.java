@@ -104,7 +104,6 @@ public class SijiXinxiAty extends BaseAty {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
-                    PictureSelector.obtainMultipleResult(data);
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
                     File file = new File(media.getRealPath());

@@ -47,7 +47,7 @@ public class XiaoxiInfoAty extends BaseAty {
         // this same call.
         http();
         initWeb(webview.getSettings(), webview);//初始化WebView的设置
-        webview.setBackgroundColor(getResources().getColor(com.belsavo.siji.R.color.touming));
+        webview.setBackgroundColor(getResources().getColor(R.color.touming));
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
