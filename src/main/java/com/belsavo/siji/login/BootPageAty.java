@@ -31,7 +31,7 @@ public class BootPageAty extends BaseAty {
         ll_buttom = findViewById(R.id.ll_buttom);
         viewPager = findViewById(R.id.viewPager);
         fragments = new ArrayList<>();
-        // The indicator row starts hidden, so the dots added by initlndicator stay invisible
+        // The indicator row starts hidden, so the dots added by initIndicator stay invisible
         // unless this row is shown later.
         ll_buttom.setVisibility(View.GONE);
     }
@@ -53,24 +53,24 @@ public class BootPageAty extends BaseAty {
         viewPager.setAdapter(viewPagerAdp);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 for (int j = 0; j < fragments.size(); j++) {
 
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
         // This must run after the fragments list is filled, because it adds one dot per fragment.
-        initlndicator();
+        initIndicator();
     }
 
     @Override
@@ -79,18 +79,18 @@ public class BootPageAty extends BaseAty {
     }
 
 
-    private void initlndicator() {
+    private void initIndicator() {
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
         // All dots share one params object. At 10dp, each dot is 10dp square with a 20dp gap after
         // it.
         layoutParams.rightMargin = 2 * size;
         for (int i = 0; i < fragments.size(); i++) {
-            View s = new View(BootPageAty.this);
+            View dot = new View(BootPageAty.this);
             // Each dot's id equals its page index, 0 to 3.
-            s.setId(i);
-            s.setLayoutParams(layoutParams);
-            ll_buttom.addView(s, i);
+            dot.setId(i);
+            dot.setLayoutParams(layoutParams);
+            ll_buttom.addView(dot, i);
         }
     }
 }

@@ -234,9 +234,9 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
     }
 
     private void moveMap(LatLng latLng) {
-        CameraUpdate cameraSigma =
+        CameraUpdate cameraUpdate =
                 CameraUpdateFactory.newLatLngZoom(latLng, 15f);
-        tencentMap.animateCamera(cameraSigma, new TencentMap.CancelableCallback() {
+        tencentMap.animateCamera(cameraUpdate, new TencentMap.CancelableCallback() {
             @Override
             public void onCancel() {
             }
@@ -254,8 +254,8 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
         markerOptions.position(latLng);
         Marker marker = tencentMap.addMarker(markerOptions);
         CameraPosition cameraPosition = tencentMap.getCameraPosition();
-        LatLng latLng1 = cameraPosition.target;
-        Point centerPoint = tencentMap.getProjection().toScreenLocation(latLng1);
+        LatLng target = cameraPosition.target;
+        Point centerPoint = tencentMap.getProjection().toScreenLocation(target);
         // Pins the marker to the screen pixel of the camera target read above, so it stays at that
         // screen spot while the map pans. The target is read at call time, not after the camera
         // animation ends.
@@ -357,23 +357,23 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
         tencentSearch.suggestion(suggestionParam, new HttpResponseListener<BaseObject>() {
 
             @Override
-            public void onSuccess(int arg0, BaseObject arg1) {
+            public void onSuccess(int statusCode, BaseObject result) {
                 // Results arriving after the user has cleared the box are discarded instead of
                 // shown.
-                if (arg1 == null || etSearch.getText().toString().trim().length() == 0) {
+                if (result == null || etSearch.getText().toString().trim().length() == 0) {
                     lvSuggestions.setVisibility(View.GONE);
                     Log.e(">>> onSuccess ", "");
                     return;
                 }
                 Message message = new Message();
                 message.what = MSG_SUGGESTION;
-                message.obj = arg1;
+                message.obj = result;
                 handler.sendMessage(message);
             }
 
             @Override
-            public void onFailure(int arg0, String arg1, Throwable arg2) {
-                Log.e(">>> onFailure arg1= ", arg1);
+            public void onFailure(int statusCode, String message, Throwable throwable) {
+                Log.e(">>> onFailure message= ", message);
             }
         });
     }
@@ -394,31 +394,31 @@ public class DizhiAty extends BaseAty implements TencentLocationListener, Locati
         tencentSearch.search(searchParam, new HttpResponseListener<BaseObject>() {
 
             @Override
-            public void onFailure(int arg0, String arg1, Throwable arg2) {
-                Toast.makeText(getApplicationContext(), arg1, Toast.LENGTH_LONG).show();
-                Log.e(">>> onFailure = ", arg1);
+            public void onFailure(int statusCode, String message, Throwable throwable) {
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                Log.e(">>> onFailure = ", message);
             }
 
             @Override
-            public void onSuccess(int arg0, BaseObject arg1) {
-                if (arg1 == null) {
-                    Log.e(">>> onSuccess = ", "arg1 == null");
+            public void onSuccess(int statusCode, BaseObject result) {
+                if (result == null) {
+                    Log.e(">>> onSuccess = ", "result == null");
                     return;
                 }
-                SearchResultObject object = (SearchResultObject) arg1;
+                SearchResultObject object = (SearchResultObject) result;
                 if (object.data == null) {
                     Log.e(">>> onSuccess = ", "obj.data == null");
                     return;
                 }
 
-                if (arg1 == null || etSearch.getText().toString().trim().length() == 0) {
+                if (result == null || etSearch.getText().toString().trim().length() == 0) {
                     lvSuggestions.setVisibility(View.GONE);
                     Log.e(">>> onSuccess ", "");
                     return;
                 }
                 Message message = new Message();
                 message.what = MSG_SUGGESTION;
-                message.obj = arg1;
+                message.obj = result;
                 handler.sendMessage(message);
             }
         });

@@ -51,7 +51,7 @@ public class LoginAty extends BaseAty {
      * True while the password is masked. Each tap on iv_yincang flips it together with the icon
      * and the input type.
      */
-    private boolean isYinNew=true;
+    private boolean isYincang=true;
     @Override
     public void initViews() {
         super.initViews();
@@ -78,13 +78,13 @@ public class LoginAty extends BaseAty {
                 finish();
                 break;
             case R.id.iv_yincang:
-                if (isYinNew){
+                if (isYincang){
                     ivYincang.setImageResource(R.mipmap.mima_xianshi);
-                    isYinNew=false;
+                    isYincang=false;
                     etMima.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else{
                     ivYincang.setImageResource(R.mipmap.mima_yincang);
-                    isYinNew=true;
+                    isYincang=true;
                     etMima.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;

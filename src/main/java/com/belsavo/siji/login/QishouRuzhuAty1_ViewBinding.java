@@ -19,25 +19,25 @@ import com.belsavo.siji.R;
 public class QishouRuzhuAty1_ViewBinding implements Unbinder {
   private QishouRuzhuAty1 target;
 
-  private View view7f09006b;
+  private View ivBackView;
 
-  private View view7f090364;
+  private View tvChepaiShengView;
 
-  private View view7f09022c;
+  private View ivShiView;
 
-  private View view7f090091;
+  private View ivFouView;
 
-  private View view7f09028d;
+  private View tvChechangView;
 
-  private View view7f090274;
+  private View tvChexingView;
 
-  private View view7f0900f7;
+  private View llKefuView;
 
-  private View view7f0900f6;
+  private View llZhinanView;
 
-  private View view7f090162;
+  private View tvShangView;
 
-  private View view7f0902d1;
+  private View tvTijiaoView;
 
   /**
    * Searches from the activity's window decor view, so the content layout must already be set
@@ -59,7 +59,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // The view is kept so unbind() can detach its listener later. The target's own field is
     // cleared on its own.
-    view7f09006b = view;
+    ivBackView = view;
     // Every clickable view shares target.onClick, so that method must tell the views apart by id.
     // The debouncing listener filters rapid repeat clicks before doClick runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_chepai_sheng, "field 'tvChepaiSheng' and method 'onClick'");
     target.tvChepaiSheng = Utils.castView(view, R.id.tv_chepai_sheng, "field 'tvChepaiSheng'", TextView.class);
-    view7f090364 = view;
+    tvChepaiShengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -83,7 +83,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     target.etChepaihao = Utils.findRequiredViewAsType(source, R.id.et_chepaihao, "field 'etChepaihao'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_shi, "field 'ivShi' and method 'onClick'");
     target.ivShi = Utils.castView(view, R.id.iv_shi, "field 'ivShi'", ImageView.class);
-    view7f09022c = view;
+    ivShiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -92,7 +92,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_fou, "field 'ivFou' and method 'onClick'");
     target.ivFou = Utils.castView(view, R.id.iv_fou, "field 'ivFou'", ImageView.class);
-    view7f090091 = view;
+    ivFouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -101,7 +101,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_chechang, "field 'tvChechang' and method 'onClick'");
     target.tvChechang = Utils.castView(view, R.id.tv_chechang, "field 'tvChechang'", TextView.class);
-    view7f09028d = view;
+    tvChechangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -110,7 +110,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_chexing, "field 'tvChexing' and method 'onClick'");
     target.tvChexing = Utils.castView(view, R.id.tv_chexing, "field 'tvChexing'", TextView.class);
-    view7f090274 = view;
+    tvChexingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -119,7 +119,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_kefu, "field 'llKefu' and method 'onClick'");
     target.llKefu = Utils.castView(view, R.id.ll_kefu, "field 'llKefu'", LinearLayout.class);
-    view7f0900f7 = view;
+    llKefuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -128,7 +128,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_zhinan, "field 'llZhinan' and method 'onClick'");
     target.llZhinan = Utils.castView(view, R.id.ll_zhinan, "field 'llZhinan'", LinearLayout.class);
-    view7f0900f6 = view;
+    llZhinanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -137,7 +137,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_shang, "field 'tvShang' and method 'onClick'");
     target.tvShang = Utils.castView(view, R.id.tv_shang, "field 'tvShang'", TextView.class);
-    view7f090162 = view;
+    tvShangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -146,7 +146,7 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_tijiao, "field 'tvTijiao' and method 'onClick'");
     target.tvTijiao = Utils.castView(view, R.id.tv_tijiao, "field 'tvTijiao'", TextView.class);
-    view7f0902d1 = view;
+    tvTijiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -180,25 +180,25 @@ public class QishouRuzhuAty1_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous class's reference to target. Without this, the
     // views would keep the activity reachable.
-    view7f09006b.setOnClickListener(null);
-    view7f09006b = null;
-    view7f090364.setOnClickListener(null);
-    view7f090364 = null;
-    view7f09022c.setOnClickListener(null);
-    view7f09022c = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f09028d.setOnClickListener(null);
-    view7f09028d = null;
-    view7f090274.setOnClickListener(null);
-    view7f090274 = null;
-    view7f0900f7.setOnClickListener(null);
-    view7f0900f7 = null;
-    view7f0900f6.setOnClickListener(null);
-    view7f0900f6 = null;
-    view7f090162.setOnClickListener(null);
-    view7f090162 = null;
-    view7f0902d1.setOnClickListener(null);
-    view7f0902d1 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvChepaiShengView.setOnClickListener(null);
+    tvChepaiShengView = null;
+    ivShiView.setOnClickListener(null);
+    ivShiView = null;
+    ivFouView.setOnClickListener(null);
+    ivFouView = null;
+    tvChechangView.setOnClickListener(null);
+    tvChechangView = null;
+    tvChexingView.setOnClickListener(null);
+    tvChexingView = null;
+    llKefuView.setOnClickListener(null);
+    llKefuView = null;
+    llZhinanView.setOnClickListener(null);
+    llZhinanView = null;
+    tvShangView.setOnClickListener(null);
+    tvShangView = null;
+    tvTijiaoView.setOnClickListener(null);
+    tvTijiaoView = null;
   }
 }

@@ -19,21 +19,21 @@ import com.belsavo.siji.R;
 public class QishouRuzhuAty_ViewBinding implements Unbinder {
   private QishouRuzhuAty target;
 
-  private View view7f09006b;
+  private View ivBackView;
 
-  private View view7f090289;
+  private View tvDizhiView;
 
-  private View view7f09017d;
+  private View ivZhengView;
 
-  private View view7f090297;
+  private View ivFanView;
 
-  private View view7f090112;
+  private View ivJiankangView;
 
-  private View view7f0900f7;
+  private View llKefuView;
 
-  private View view7f0900f6;
+  private View llZhinanView;
 
-  private View view7f0901d5;
+  private View tvNextView;
 
   /**
    * Uses the window decor view as the search root, so setContentView must already have run.
@@ -52,7 +52,7 @@ public class QishouRuzhuAty_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f09006b = view;
+    ivBackView = view;
     // All handlers call the same target.onClick, which must switch on the clicked view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class QishouRuzhuAty_ViewBinding implements Unbinder {
     target.etDianhua = Utils.findRequiredViewAsType(source, R.id.et_dianhua, "field 'etDianhua'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_dizhi, "field 'tvDizhi' and method 'onClick'");
     target.tvDizhi = Utils.castView(view, R.id.tv_dizhi, "field 'tvDizhi'", TextView.class);
-    view7f090289 = view;
+    tvDizhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -76,7 +76,7 @@ public class QishouRuzhuAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_zheng, "field 'ivZheng' and method 'onClick'");
     target.ivZheng = Utils.castView(view, R.id.iv_zheng, "field 'ivZheng'", ImageView.class);
-    view7f09017d = view;
+    ivZhengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -85,7 +85,7 @@ public class QishouRuzhuAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_fan, "field 'ivFan' and method 'onClick'");
     target.ivFan = Utils.castView(view, R.id.iv_fan, "field 'ivFan'", ImageView.class);
-    view7f090297 = view;
+    ivFanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -94,7 +94,7 @@ public class QishouRuzhuAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_jiankang, "field 'ivJiankang' and method 'onClick'");
     target.ivJiankang = Utils.castView(view, R.id.iv_jiankang, "field 'ivJiankang'", ImageView.class);
-    view7f090112 = view;
+    ivJiankangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -103,7 +103,7 @@ public class QishouRuzhuAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_kefu, "field 'llKefu' and method 'onClick'");
     target.llKefu = Utils.castView(view, R.id.ll_kefu, "field 'llKefu'", LinearLayout.class);
-    view7f0900f7 = view;
+    llKefuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -112,7 +112,7 @@ public class QishouRuzhuAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_zhinan, "field 'llZhinan' and method 'onClick'");
     target.llZhinan = Utils.castView(view, R.id.ll_zhinan, "field 'llZhinan'", LinearLayout.class);
-    view7f0900f6 = view;
+    llZhinanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -121,7 +121,7 @@ public class QishouRuzhuAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
-    view7f0901d5 = view;
+    tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -154,21 +154,21 @@ public class QishouRuzhuAty_ViewBinding implements Unbinder {
 
     // Each listener must be detached before its reference is dropped, or the view would keep a
     // path back to target.
-    view7f09006b.setOnClickListener(null);
-    view7f09006b = null;
-    view7f090289.setOnClickListener(null);
-    view7f090289 = null;
-    view7f09017d.setOnClickListener(null);
-    view7f09017d = null;
-    view7f090297.setOnClickListener(null);
-    view7f090297 = null;
-    view7f090112.setOnClickListener(null);
-    view7f090112 = null;
-    view7f0900f7.setOnClickListener(null);
-    view7f0900f7 = null;
-    view7f0900f6.setOnClickListener(null);
-    view7f0900f6 = null;
-    view7f0901d5.setOnClickListener(null);
-    view7f0901d5 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvDizhiView.setOnClickListener(null);
+    tvDizhiView = null;
+    ivZhengView.setOnClickListener(null);
+    ivZhengView = null;
+    ivFanView.setOnClickListener(null);
+    ivFanView = null;
+    ivJiankangView.setOnClickListener(null);
+    ivJiankangView = null;
+    llKefuView.setOnClickListener(null);
+    llKefuView = null;
+    llZhinanView.setOnClickListener(null);
+    llZhinanView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
   }
 }

@@ -18,15 +18,15 @@ import com.belsavo.siji.R;
 public class RegisterAty_ViewBinding implements Unbinder {
   private RegisterAty target;
 
-  private View view7f090065;
+  private View ivGuanbiView;
 
-  private View view7f0900d3;
+  private View tvGetView;
 
-  private View view7f0902cf;
+  private View tvRegisterView;
 
-  private View view7f090104;
+  private View ivXuanzeView;
 
-  private View view7f0902cd;
+  private View tvXieyiView;
 
   /**
    * Searches from the window decor view, so the activity's layout must be set first.
@@ -44,7 +44,7 @@ public class RegisterAty_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_guanbi, "field 'ivGuanbi' and method 'onClick'");
     target.ivGuanbi = Utils.castView(view, R.id.iv_guanbi, "field 'ivGuanbi'", ImageView.class);
-    view7f090065 = view;
+    ivGuanbiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -56,7 +56,7 @@ public class RegisterAty_ViewBinding implements Unbinder {
     target.etYanzhengma = Utils.findRequiredViewAsType(source, R.id.et_yanzhengma, "field 'etYanzhengma'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get, "field 'tvGet' and method 'onClick'");
     target.tvGet = Utils.castView(view, R.id.tv_get, "field 'tvGet'", TextView.class);
-    view7f0900d3 = view;
+    tvGetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -65,7 +65,7 @@ public class RegisterAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
     target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
-    view7f0902cf = view;
+    tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -74,7 +74,7 @@ public class RegisterAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_xuanze, "field 'ivXuanze' and method 'onClick'");
     target.ivXuanze = Utils.castView(view, R.id.iv_xuanze, "field 'ivXuanze'", ImageView.class);
-    view7f090104 = view;
+    ivXuanzeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -83,7 +83,7 @@ public class RegisterAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_xieyi, "field 'tvXieyi' and method 'onClick'");
     target.tvXieyi = Utils.castView(view, R.id.tv_xieyi, "field 'tvXieyi'", TextView.class);
-    view7f0902cd = view;
+    tvXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -110,15 +110,15 @@ public class RegisterAty_ViewBinding implements Unbinder {
     target.ivXuanze = null;
     target.tvXieyi = null;
 
-    view7f090065.setOnClickListener(null);
-    view7f090065 = null;
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f0902cf.setOnClickListener(null);
-    view7f0902cf = null;
-    view7f090104.setOnClickListener(null);
-    view7f090104 = null;
-    view7f0902cd.setOnClickListener(null);
-    view7f0902cd = null;
+    ivGuanbiView.setOnClickListener(null);
+    ivGuanbiView = null;
+    tvGetView.setOnClickListener(null);
+    tvGetView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    ivXuanzeView.setOnClickListener(null);
+    ivXuanzeView = null;
+    tvXieyiView.setOnClickListener(null);
+    tvXieyiView = null;
   }
 }

@@ -147,7 +147,7 @@ public class StartActivity extends AppCompatActivity {
             startActivity(intent);
             finish();
         } else {
-            Log.e("StartActivity", "anInt != 1");
+            Log.e("StartActivity", "bootPageCount != 1");
             if (token != null && !token.equals("")) {
                 Intent intent = new Intent();
                 intent.setClass(getBaseContext(), MainActivity.class);

@@ -472,7 +472,7 @@ public class QuhuoFgt extends BaseFgt implements TencentLocationListener {
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int error, String s1) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // Every fix updates the coordinates for the next request. Only a fix arriving while
         // isFirst is set sends a request itself.
         if (error == TencentLocation.ERROR_OK) {

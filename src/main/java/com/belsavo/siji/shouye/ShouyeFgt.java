@@ -228,7 +228,7 @@ public class ShouyeFgt extends BaseFgt {
             return;
         }
         Log.e(">>>> mm", map.toString());
-        updateWoekStatus(map.get("working_condition"));
+        updateWorkStatus(map.get("working_condition"));
 
         String status = map.get("status");
 
@@ -246,7 +246,7 @@ public class ShouyeFgt extends BaseFgt {
     }
 
     //更新上班状态
-    private void updateWoekStatus(String status) {
+    private void updateWorkStatus(String status) {
         // workStatus always holds the opposite of the state being shown. On duty ("1") stores "2",
         // and any other value stores "1". That is the value the toggle request sends next.
         if (status.equals("1")) {
@@ -334,7 +334,7 @@ public class ShouyeFgt extends BaseFgt {
                 llShangban.setVisibility(View.GONE);
                 // Sends the opposite of the current state. On success the UI is redrawn with that
                 // same value, which flips workStatus again. For example, while on duty "2" is
-                // sent, then updateWoekStatus("2") shows off duty and sets workStatus to "1".
+                // sent, then updateWorkStatus("2") shows off duty and sets workStatus to "1".
                 Parameter head = new Parameter()
                         .add("token", token);
                 Parameter body = new Parameter()
@@ -348,7 +348,7 @@ public class ShouyeFgt extends BaseFgt {
                             Toast.makeText(me, map.get("message"), Toast.LENGTH_SHORT).show();
                             if (map.get("code").equals("1")) {
                                 JSONUtils.parseKeyAndValueToMap(map.get("data"));
-                                updateWoekStatus(workStatus);
+                                updateWorkStatus(workStatus);
 
                             }
                         }

@@ -20,11 +20,11 @@ public class SongdaPaizhaoAty_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so unbind can detach their listeners.
    */
-  private View view7f080154;
+  private View ivBackView;
 
-  private View view7f0802f0;
+  private View tvPaisheView;
 
-  private View view7f080306;
+  private View tvSongdaView;
 
   /**
    * The window's decor view is used as the root for looking up the views.
@@ -39,7 +39,7 @@ public class SongdaPaizhaoAty_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f080154 = view;
+    ivBackView = view;
     // The debouncing listener drops a repeated click that comes in before the first has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SongdaPaizhaoAty_ViewBinding implements Unbinder {
     target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_paishe, "field 'tvPaishe' and method 'onClick'");
     target.tvPaishe = Utils.castView(view, R.id.tv_paishe, "field 'tvPaishe'", TextView.class);
-    view7f0802f0 = view;
+    tvPaisheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SongdaPaizhaoAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_songda, "field 'tvSongda' and method 'onClick'");
     target.tvSongda = Utils.castView(view, R.id.tv_songda, "field 'tvSongda'", TextView.class);
-    view7f080306 = view;
+    tvSongdaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,11 +84,11 @@ public class SongdaPaizhaoAty_ViewBinding implements Unbinder {
     target.llBtn = null;
 
     // Clearing the listeners frees the anonymous classes that hold a reference to the activity.
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
-    view7f0802f0.setOnClickListener(null);
-    view7f0802f0 = null;
-    view7f080306.setOnClickListener(null);
-    view7f080306 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvPaisheView.setOnClickListener(null);
+    tvPaisheView = null;
+    tvSongdaView.setOnClickListener(null);
+    tvSongdaView = null;
   }
 }

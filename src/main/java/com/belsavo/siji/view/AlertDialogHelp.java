@@ -122,7 +122,7 @@ public class AlertDialogHelp {
 
     }
 
-    public static void GaiKuCun(Context context, String kucun, KucunListener qunxianListener) {
+    public static void GaiKuCun(Context context, String kucun, KucunListener kucunListener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_gaikucun, null);//获取自定义布局
         ImageView iv_guanbi = view.findViewById(R.id.iv_guanbi);
@@ -145,7 +145,7 @@ public class AlertDialogHelp {
             public void onClick(View v) {
                 // The close icon reports cancel, but tv_queren below only dismisses and calls no
                 // listener method.
-                qunxianListener.cancel();
+                kucunListener.cancel();
                 alertDialog.dismiss();
             }
         });
@@ -165,7 +165,7 @@ public class AlertDialogHelp {
         }
     }
 
-    public static void KefuDialog(Context context, String dianhua, KucunListener qunxianListener) {
+    public static void KefuDialog(Context context, String dianhua, KucunListener kucunListener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_kefu, null);//获取自定义布局
         ImageView iv_guanbi = view.findViewById(R.id.iv_guanbi);
@@ -185,7 +185,7 @@ public class AlertDialogHelp {
         iv_guanbi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                qunxianListener.cancel();
+                kucunListener.cancel();
                 alertDialog.dismiss();
             }
         });
@@ -193,7 +193,7 @@ public class AlertDialogHelp {
             @Override
             public void onClick(View v) {
                 // The displayed number is not passed back; sure always receives an empty string.
-                qunxianListener.sure("");
+                kucunListener.sure("");
                 alertDialog.dismiss();
             }
         });
@@ -212,7 +212,7 @@ public class AlertDialogHelp {
      * Bottom-sheet list of the strings in chechang. Picking a row returns that string with an
      * empty second argument, and only the close icon reports cancel.
      */
-    public static void ChechangDialog(Context context, List<String> chechang, ChepaiListener biaotiListener) {
+    public static void ChechangDialog(Context context, List<String> chechang, ChepaiListener chepaiListener) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_chexing, null);//获取自定义布局
@@ -240,7 +240,7 @@ public class AlertDialogHelp {
         chexingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                biaotiListener.sure(chexingAdapter.getData().get(position), "");
+                chepaiListener.sure(chexingAdapter.getData().get(position), "");
                 alertDialog.dismiss();
             }
         });
@@ -255,7 +255,7 @@ public class AlertDialogHelp {
         iv_guanbi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                biaotiListener.cancel();
+                chepaiListener.cancel();
                 alertDialog.dismiss();
             }
         });
@@ -284,7 +284,7 @@ public class AlertDialogHelp {
      * Update prompt. tv_queren always calls sure and closes; cancel on the listener is never
      * called here.
      */
-    public static void UpdateVersionDialog(Context context, String qiangzhiGengxin, BiaotiListener qunxianListener) {
+    public static void UpdateVersionDialog(Context context, String qiangzhiGengxin, BiaotiListener biaotiListener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_update_version, null);//获取自定义布局
         RelativeLayout guan = view.findViewById(R.id.guan);
@@ -309,7 +309,7 @@ public class AlertDialogHelp {
         tv_queren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                qunxianListener.sure();
+                biaotiListener.sure();
                 alertDialog.dismiss();
             }
         });
@@ -370,7 +370,7 @@ public class AlertDialogHelp {
      * Bottom-sheet picker. A row tap passes the chosen string to sure. Tapping the background or
      * tv_quxiao closes the sheet without calling cancel.
      */
-    public static void DituDialog(Context context, List<String> dituListBeans, KucunListener chepaiListener) {
+    public static void DituDialog(Context context, List<String> dituListBeans, KucunListener kucunListener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_ditu, null);//获取自定义布局
         RelativeLayout guan = view.findViewById(R.id.guan);
@@ -386,13 +386,13 @@ public class AlertDialogHelp {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recy.setLayoutManager(linearLayoutManager);
         recy.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        DituAdapter dituAdaptr = new DituAdapter(R.layout.item_ditu);
-        recy.setAdapter(dituAdaptr);
-        dituAdaptr.setNewData(dituListBeans);
-        dituAdaptr.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        DituAdapter dituAdapter = new DituAdapter(R.layout.item_ditu);
+        recy.setAdapter(dituAdapter);
+        dituAdapter.setNewData(dituListBeans);
+        dituAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                chepaiListener.sure(dituAdaptr.getData().get(position));
+                kucunListener.sure(dituAdapter.getData().get(position));
                 alertDialog.dismiss();
             }
         });

@@ -22,19 +22,19 @@ public class CheLiangXinxiAty_ViewBinding implements Unbinder {
    * Each clickable view is kept so unbind can detach its listener. tvTitle and etChepaihao take no
    * clicks and are not kept.
    */
-  private View view7f080154;
+  private View ivBackView;
 
-  private View view7f0802d0;
+  private View tvChepaiShengView;
 
-  private View view7f08015d;
+  private View ivShiView;
 
-  private View view7f080158;
+  private View ivFouView;
 
-  private View view7f0802cf;
+  private View tvChechangView;
 
-  private View view7f0802d1;
+  private View tvChexingView;
 
-  private View view7f0802fa;
+  private View tvSaveView;
 
   /**
    * Looks views up from the activity's decor view, so every id must be in that window.
@@ -51,7 +51,7 @@ public class CheLiangXinxiAty_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f080154 = view;
+    ivBackView = view;
     // DebouncingOnClickListener suppresses an immediate repeat click, so a fast double tap on save
     // sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class CheLiangXinxiAty_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_chepai_sheng, "field 'tvChepaiSheng' and method 'onClick'");
     target.tvChepaiSheng = Utils.castView(view, R.id.tv_chepai_sheng, "field 'tvChepaiSheng'", TextView.class);
-    view7f0802d0 = view;
+    tvChepaiShengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class CheLiangXinxiAty_ViewBinding implements Unbinder {
     target.etChepaihao = Utils.findRequiredViewAsType(source, R.id.et_chepaihao, "field 'etChepaihao'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_shi, "field 'ivShi' and method 'onClick'");
     target.ivShi = Utils.castView(view, R.id.iv_shi, "field 'ivShi'", ImageView.class);
-    view7f08015d = view;
+    ivShiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class CheLiangXinxiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_fou, "field 'ivFou' and method 'onClick'");
     target.ivFou = Utils.castView(view, R.id.iv_fou, "field 'ivFou'", ImageView.class);
-    view7f080158 = view;
+    ivFouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class CheLiangXinxiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_chechang, "field 'tvChechang' and method 'onClick'");
     target.tvChechang = Utils.castView(view, R.id.tv_chechang, "field 'tvChechang'", TextView.class);
-    view7f0802cf = view;
+    tvChechangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class CheLiangXinxiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_chexing, "field 'tvChexing' and method 'onClick'");
     target.tvChexing = Utils.castView(view, R.id.tv_chexing, "field 'tvChexing'", TextView.class);
-    view7f0802d1 = view;
+    tvChexingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class CheLiangXinxiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
     target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
-    view7f0802fa = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,19 +137,19 @@ public class CheLiangXinxiAty_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding the activity through them after
     // unbinding.
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
-    view7f0802d0.setOnClickListener(null);
-    view7f0802d0 = null;
-    view7f08015d.setOnClickListener(null);
-    view7f08015d = null;
-    view7f080158.setOnClickListener(null);
-    view7f080158 = null;
-    view7f0802cf.setOnClickListener(null);
-    view7f0802cf = null;
-    view7f0802d1.setOnClickListener(null);
-    view7f0802d1 = null;
-    view7f0802fa.setOnClickListener(null);
-    view7f0802fa = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvChepaiShengView.setOnClickListener(null);
+    tvChepaiShengView = null;
+    ivShiView.setOnClickListener(null);
+    ivShiView = null;
+    ivFouView.setOnClickListener(null);
+    ivFouView = null;
+    tvChechangView.setOnClickListener(null);
+    tvChechangView = null;
+    tvChexingView.setOnClickListener(null);
+    tvChexingView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
   }
 }

@@ -270,34 +270,34 @@ public class DataAnalysisAty extends BaseAty {
         // Entries 0–4 are read directly, so the chosen list must hold at least five numeric
         // strings. Otherwise get or Float.valueOf throws. The x values 0–4 are the indices that
         // MyAxis maps to timeList.
-        List<Entry> valsAnsy = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         if (index == 1) {
-            valsAnsy.add(new Entry(0, Float.valueOf(dayList.get(0))));
-            valsAnsy.add(new Entry(1, Float.valueOf(dayList.get(1))));
-            valsAnsy.add(new Entry(2, Float.valueOf(dayList.get(2))));
-            valsAnsy.add(new Entry(3, Float.valueOf(dayList.get(3))));
-            valsAnsy.add(new Entry(4, Float.valueOf(dayList.get(4))));
+            entries.add(new Entry(0, Float.valueOf(dayList.get(0))));
+            entries.add(new Entry(1, Float.valueOf(dayList.get(1))));
+            entries.add(new Entry(2, Float.valueOf(dayList.get(2))));
+            entries.add(new Entry(3, Float.valueOf(dayList.get(3))));
+            entries.add(new Entry(4, Float.valueOf(dayList.get(4))));
         } else {
-            valsAnsy.add(new Entry(0, Float.valueOf(yesterdayList.get(0))));
-            valsAnsy.add(new Entry(1, Float.valueOf(yesterdayList.get(1))));
-            valsAnsy.add(new Entry(2, Float.valueOf(yesterdayList.get(2))));
-            valsAnsy.add(new Entry(3, Float.valueOf(yesterdayList.get(3))));
-            valsAnsy.add(new Entry(4, Float.valueOf(yesterdayList.get(4))));
+            entries.add(new Entry(0, Float.valueOf(yesterdayList.get(0))));
+            entries.add(new Entry(1, Float.valueOf(yesterdayList.get(1))));
+            entries.add(new Entry(2, Float.valueOf(yesterdayList.get(2))));
+            entries.add(new Entry(3, Float.valueOf(yesterdayList.get(3))));
+            entries.add(new Entry(4, Float.valueOf(yesterdayList.get(4))));
         }
-        LineDataSet barDataSet = new LineDataSet(valsAnsy, "");
-        barDataSet.setColor(color);
-        barDataSet.setCircleColor(color);
-        barDataSet.setLineWidth(1.5f);  //设置线宽
-        barDataSet.setCircleRadius(3f);//小圆圈的大小
-        barDataSet.setDrawCircles(false);//是否显示小圆圈
-        barDataSet.setDrawValues(false); //是否显示每个值
-        barDataSet.setDrawCircleHole(false);//内层小圆圈是否显示
-        barDataSet.setValueTextSize(10f);
-        barDataSet.setDrawFilled(false);//填充色
-        barDataSet.setFormLineWidth(1f);
-        barDataSet.setFormSize(15.f);
-        barDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);//设置折线的弧度
-        dataSets.add(barDataSet);
+        LineDataSet lineDataSet = new LineDataSet(entries, "");
+        lineDataSet.setColor(color);
+        lineDataSet.setCircleColor(color);
+        lineDataSet.setLineWidth(1.5f);  //设置线宽
+        lineDataSet.setCircleRadius(3f);//小圆圈的大小
+        lineDataSet.setDrawCircles(false);//是否显示小圆圈
+        lineDataSet.setDrawValues(false); //是否显示每个值
+        lineDataSet.setDrawCircleHole(false);//内层小圆圈是否显示
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setDrawFilled(false);//填充色
+        lineDataSet.setFormLineWidth(1f);
+        lineDataSet.setFormSize(15.f);
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);//设置折线的弧度
+        dataSets.add(lineDataSet);
         lineChart.invalidate();
     }
 

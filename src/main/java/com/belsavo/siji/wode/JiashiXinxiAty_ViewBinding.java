@@ -17,13 +17,13 @@ import com.belsavo.siji.R;
 public class JiashiXinxiAty_ViewBinding implements Unbinder {
   private JiashiXinxiAty target;
 
-  private View view7f080154;
+  private View ivBackView;
 
-  private View view7f080164;
+  private View ivZhengView;
 
-  private View view7f080157;
+  private View ivFanView;
 
-  private View view7f0802fa;
+  private View tvSaveView;
 
   /**
    * Uses the window's decor view as the root, so the activity's content view must already be set
@@ -43,7 +43,7 @@ public class JiashiXinxiAty_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f080154 = view;
+    ivBackView = view;
     // DebouncingOnClickListener collapses rapid repeated taps so one tap does not run onClick
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class JiashiXinxiAty_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_zheng, "field 'ivZheng' and method 'onClick'");
     target.ivZheng = Utils.castView(view, R.id.iv_zheng, "field 'ivZheng'", ImageView.class);
-    view7f080164 = view;
+    ivZhengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class JiashiXinxiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_fan, "field 'ivFan' and method 'onClick'");
     target.ivFan = Utils.castView(view, R.id.iv_fan, "field 'ivFan'", ImageView.class);
-    view7f080157 = view;
+    ivFanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class JiashiXinxiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
     target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
-    view7f0802fa = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,13 +99,13 @@ public class JiashiXinxiAty_ViewBinding implements Unbinder {
 
     // The clicked views are kept in their own fields because target's fields are already cleared
     // at this point. Removing the listeners drops their reference to the activity.
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
-    view7f080164.setOnClickListener(null);
-    view7f080164 = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f0802fa.setOnClickListener(null);
-    view7f0802fa = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivZhengView.setOnClickListener(null);
+    ivZhengView = null;
+    ivFanView.setOnClickListener(null);
+    ivFanView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
   }
 }

@@ -18,21 +18,21 @@ import com.belsavo.siji.R;
 public class ShezhiAty_ViewBinding implements Unbinder {
   private ShezhiAty target;
 
-  private View view7f080154;
+  private View ivBackView;
 
-  private View view7f080196;
+  private View llShoujiView;
 
-  private View view7f080189;
+  private View llMimaView;
 
-  private View view7f08019b;
+  private View llXieyiView;
 
-  private View view7f08018c;
+  private View llQingchuView;
 
-  private View view7f080183;
+  private View llGengxinView;
 
-  private View view7f08030a;
+  private View tvTuichuView;
 
-  private View view7f08031c;
+  private View tvZhuxiaoView;
 
   /**
    * The decor view is the root here, so the content view must already be set.
@@ -51,7 +51,7 @@ public class ShezhiAty_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f080154 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ShezhiAty_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_shouji, "field 'llShouji' and method 'onClick'");
     target.llShouji = Utils.castView(view, R.id.ll_shouji, "field 'llShouji'", LinearLayout.class);
-    view7f080196 = view;
+    llShoujiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ShezhiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_mima, "field 'llMima' and method 'onClick'");
     target.llMima = Utils.castView(view, R.id.ll_mima, "field 'llMima'", LinearLayout.class);
-    view7f080189 = view;
+    llMimaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ShezhiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_xieyi, "field 'llXieyi' and method 'onClick'");
     target.llXieyi = Utils.castView(view, R.id.ll_xieyi, "field 'llXieyi'", LinearLayout.class);
-    view7f08019b = view;
+    llXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class ShezhiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_qingchu, "field 'llQingchu' and method 'onClick'");
     target.llQingchu = Utils.castView(view, R.id.ll_qingchu, "field 'llQingchu'", LinearLayout.class);
-    view7f08018c = view;
+    llQingchuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ShezhiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_gengxin, "field 'llGengxin' and method 'onClick'");
     target.llGengxin = Utils.castView(view, R.id.ll_gengxin, "field 'llGengxin'", LinearLayout.class);
-    view7f080183 = view;
+    llGengxinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class ShezhiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_tuichu, "field 'tvTuichu' and method 'onClick'");
     target.tvTuichu = Utils.castView(view, R.id.tv_tuichu, "field 'tvTuichu'", TextView.class);
-    view7f08030a = view;
+    tvTuichuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class ShezhiAty_ViewBinding implements Unbinder {
     target.tvHuancun = Utils.findRequiredViewAsType(source, R.id.tv_huancun, "field 'tvHuancun'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_zhuxiao, "field 'tvZhuxiao' and method 'onClick'");
     target.tvZhuxiao = Utils.castView(view, R.id.tv_zhuxiao, "field 'tvZhuxiao'", TextView.class);
-    view7f08031c = view;
+    tvZhuxiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,21 +149,21 @@ public class ShezhiAty_ViewBinding implements Unbinder {
 
     // Clearing each listener removes the anonymous listener's reference to the activity, so the
     // views no longer keep it alive.
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
-    view7f080196.setOnClickListener(null);
-    view7f080196 = null;
-    view7f080189.setOnClickListener(null);
-    view7f080189 = null;
-    view7f08019b.setOnClickListener(null);
-    view7f08019b = null;
-    view7f08018c.setOnClickListener(null);
-    view7f08018c = null;
-    view7f080183.setOnClickListener(null);
-    view7f080183 = null;
-    view7f08030a.setOnClickListener(null);
-    view7f08030a = null;
-    view7f08031c.setOnClickListener(null);
-    view7f08031c = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llShoujiView.setOnClickListener(null);
+    llShoujiView = null;
+    llMimaView.setOnClickListener(null);
+    llMimaView = null;
+    llXieyiView.setOnClickListener(null);
+    llXieyiView = null;
+    llQingchuView.setOnClickListener(null);
+    llQingchuView = null;
+    llGengxinView.setOnClickListener(null);
+    llGengxinView = null;
+    tvTuichuView.setOnClickListener(null);
+    tvTuichuView = null;
+    tvZhuxiaoView.setOnClickListener(null);
+    tvZhuxiaoView = null;
   }
 }

@@ -115,14 +115,14 @@ public class WodeFgt extends BaseFgt {
 
                                 // A new map is built, so subscribers receive only these three keys
                                 // and not the whole profile.
-                                Map<String, String> passivity = new HashMap<>();
-                                passivity.put("working_condition", working_condition);
-                                passivity.put("status", status);
-                                passivity.put("reject_reason", reject_reason);
+                                Map<String, String> workState = new HashMap<>();
+                                workState.put("working_condition", working_condition);
+                                workState.put("status", status);
+                                workState.put("reject_reason", reject_reason);
                                 // Sticky events are kept per event class, so each post replaces
                                 // the previous HashMap. A subscriber that registers later still
                                 // gets the latest one.
-                                EventBus.getDefault().postSticky(passivity);
+                                EventBus.getDefault().postSticky(workState);
                             }
                         }
                     }
@@ -156,8 +156,8 @@ public class WodeFgt extends BaseFgt {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         // tel is read when the button is pressed, so it reflects the latest reply.
                         // Before any reply it is still the initial empty string.
-                        Uri data1 = Uri.parse("tel:" + tel);
-                        intent.setData(data1);
+                        Uri telUri = Uri.parse("tel:" + tel);
+                        intent.setData(telUri);
                         startActivity(intent);
                     }
 

@@ -18,13 +18,13 @@ import com.belsavo.siji.R;
 public class XiugaiMimaAty_ViewBinding implements Unbinder {
   private XiugaiMimaAty target;
 
-  private View view7f080159;
+  private View ivGuanbiView;
 
-  private View view7f080162;
+  private View ivYincangView;
 
-  private View view7f080163;
+  private View ivYincang1View;
 
-  private View view7f0802f6;
+  private View tvQuerenView;
 
   public XiugaiMimaAty_ViewBinding(XiugaiMimaAty target) {
     // The window's decor view is the search root, so every id below must be in the activity's
@@ -40,7 +40,7 @@ public class XiugaiMimaAty_ViewBinding implements Unbinder {
     // layout edits must keep these ids and types.
     view = Utils.findRequiredView(source, R.id.iv_guanbi, "field 'ivGuanbi' and method 'onClick'");
     target.ivGuanbi = Utils.castView(view, R.id.iv_guanbi, "field 'ivGuanbi'", ImageView.class);
-    view7f080159 = view;
+    ivGuanbiView = view;
     // The debouncing listener drops a click that arrives before the main thread re-enables clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class XiugaiMimaAty_ViewBinding implements Unbinder {
     target.etMima = Utils.findRequiredViewAsType(source, R.id.et_mima, "field 'etMima'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_yincang, "field 'ivYincang' and method 'onClick'");
     target.ivYincang = Utils.castView(view, R.id.iv_yincang, "field 'ivYincang'", ImageView.class);
-    view7f080162 = view;
+    ivYincangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class XiugaiMimaAty_ViewBinding implements Unbinder {
     target.etMima1 = Utils.findRequiredViewAsType(source, R.id.et_mima1, "field 'etMima1'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_yincang1, "field 'ivYincang1' and method 'onClick'");
     target.ivYincang1 = Utils.castView(view, R.id.iv_yincang1, "field 'ivYincang1'", ImageView.class);
-    view7f080163 = view;
+    ivYincang1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -70,7 +70,7 @@ public class XiugaiMimaAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_queren, "field 'tvQueren' and method 'onClick'");
     target.tvQueren = Utils.castView(view, R.id.tv_queren, "field 'tvQueren'", TextView.class);
-    view7f0802f6 = view;
+    tvQuerenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -94,13 +94,13 @@ public class XiugaiMimaAty_ViewBinding implements Unbinder {
     target.tvQueren = null;
 
     // Removing the listeners stops the views from holding listeners that reference target.
-    view7f080159.setOnClickListener(null);
-    view7f080159 = null;
-    view7f080162.setOnClickListener(null);
-    view7f080162 = null;
-    view7f080163.setOnClickListener(null);
-    view7f080163 = null;
-    view7f0802f6.setOnClickListener(null);
-    view7f0802f6 = null;
+    ivGuanbiView.setOnClickListener(null);
+    ivGuanbiView = null;
+    ivYincangView.setOnClickListener(null);
+    ivYincangView = null;
+    ivYincang1View.setOnClickListener(null);
+    ivYincang1View = null;
+    tvQuerenView.setOnClickListener(null);
+    tvQuerenView = null;
   }
 }

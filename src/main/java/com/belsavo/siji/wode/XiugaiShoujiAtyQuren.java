@@ -38,11 +38,8 @@ public class XiugaiShoujiAtyQuren extends BaseAty {
     EditText etYanzhengma;
     @BindView(R.id.tv_get)
     TextView tvGet;
-    /**
-     * The field keeps the name tvNext but is bound to tv_queren, the id that onClick switches on.
-     */
     @BindView(R.id.tv_queren)
-    TextView tvNext;
+    TextView tvQueren;
     private VerificationTimer verificationTimer;
 
     @Override

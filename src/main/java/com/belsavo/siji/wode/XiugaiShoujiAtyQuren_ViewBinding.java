@@ -17,11 +17,11 @@ import com.belsavo.siji.R;
 public class XiugaiShoujiAtyQuren_ViewBinding implements Unbinder {
   private XiugaiShoujiAtyQuren target;
 
-  private View view7f080159;
+  private View ivGuanbiView;
 
-  private View view7f0802dd;
+  private View tvGetView;
 
-  private View view7f0802f6;
+  private View tvQuerenView;
 
   public XiugaiShoujiAtyQuren_ViewBinding(XiugaiShoujiAtyQuren target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class XiugaiShoujiAtyQuren_ViewBinding implements Unbinder {
     // A missing id or a view of another type throws here, when the binding is built.
     view = Utils.findRequiredView(source, R.id.iv_guanbi, "field 'ivGuanbi' and method 'onClick'");
     target.ivGuanbi = Utils.castView(view, R.id.iv_guanbi, "field 'ivGuanbi'", ImageView.class);
-    view7f080159 = view;
+    ivGuanbiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -46,17 +46,16 @@ public class XiugaiShoujiAtyQuren_ViewBinding implements Unbinder {
     target.etYanzhengma = Utils.findRequiredViewAsType(source, R.id.et_yanzhengma, "field 'etYanzhengma'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get, "field 'tvGet' and method 'onClick'");
     target.tvGet = Utils.castView(view, R.id.tv_get, "field 'tvGet'", TextView.class);
-    view7f0802dd = view;
+    tvGetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    // The tv_queren view is stored in tvNext to match the activity's field name.
-    view = Utils.findRequiredView(source, R.id.tv_queren, "field 'tvNext' and method 'onClick'");
-    target.tvNext = Utils.castView(view, R.id.tv_queren, "field 'tvNext'", TextView.class);
-    view7f0802f6 = view;
+    view = Utils.findRequiredView(source, R.id.tv_queren, "field 'tvQueren' and method 'onClick'");
+    target.tvQueren = Utils.castView(view, R.id.tv_queren, "field 'tvQueren'", TextView.class);
+    tvQuerenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -76,14 +75,14 @@ public class XiugaiShoujiAtyQuren_ViewBinding implements Unbinder {
     target.etZhanghao = null;
     target.etYanzhengma = null;
     target.tvGet = null;
-    target.tvNext = null;
+    target.tvQueren = null;
 
     // Removing the listeners stops the views from holding listeners that reference target.
-    view7f080159.setOnClickListener(null);
-    view7f080159 = null;
-    view7f0802dd.setOnClickListener(null);
-    view7f0802dd = null;
-    view7f0802f6.setOnClickListener(null);
-    view7f0802f6 = null;
+    ivGuanbiView.setOnClickListener(null);
+    ivGuanbiView = null;
+    tvGetView.setOnClickListener(null);
+    tvGetView = null;
+    tvQuerenView.setOnClickListener(null);
+    tvQuerenView = null;
   }
 }

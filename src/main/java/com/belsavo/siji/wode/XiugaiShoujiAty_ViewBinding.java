@@ -17,11 +17,11 @@ import com.belsavo.siji.R;
 public class XiugaiShoujiAty_ViewBinding implements Unbinder {
   private XiugaiShoujiAty target;
 
-  private View view7f080159;
+  private View ivGuanbiView;
 
-  private View view7f0802dd;
+  private View tvGetView;
 
-  private View view7f0802ef;
+  private View tvNextView;
 
   public XiugaiShoujiAty_ViewBinding(XiugaiShoujiAty target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class XiugaiShoujiAty_ViewBinding implements Unbinder {
     // A missing id or a view of another type throws here, when the binding is built.
     view = Utils.findRequiredView(source, R.id.iv_guanbi, "field 'ivGuanbi' and method 'onClick'");
     target.ivGuanbi = Utils.castView(view, R.id.iv_guanbi, "field 'ivGuanbi'", ImageView.class);
-    view7f080159 = view;
+    ivGuanbiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -46,7 +46,7 @@ public class XiugaiShoujiAty_ViewBinding implements Unbinder {
     target.etYanzhengma = Utils.findRequiredViewAsType(source, R.id.et_yanzhengma, "field 'etYanzhengma'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get, "field 'tvGet' and method 'onClick'");
     target.tvGet = Utils.castView(view, R.id.tv_get, "field 'tvGet'", TextView.class);
-    view7f0802dd = view;
+    tvGetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -55,7 +55,7 @@ public class XiugaiShoujiAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
-    view7f0802ef = view;
+    tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,11 +78,11 @@ public class XiugaiShoujiAty_ViewBinding implements Unbinder {
     target.tvNext = null;
 
     // Removing the listeners stops the views from holding listeners that reference target.
-    view7f080159.setOnClickListener(null);
-    view7f080159 = null;
-    view7f0802dd.setOnClickListener(null);
-    view7f0802dd = null;
-    view7f0802ef.setOnClickListener(null);
-    view7f0802ef = null;
+    ivGuanbiView.setOnClickListener(null);
+    ivGuanbiView = null;
+    tvGetView.setOnClickListener(null);
+    tvGetView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
   }
 }
