@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 27: the offered adapters, each in a screen's RecyclerView. */
+/** The offered adapters, each in a screen's RecyclerView. */
 public class AdapterTest extends ServerTestBase {
     private static Activity screen() {
         return Robolectric.buildActivity(Activity.class).setup().get();
@@ -39,7 +39,7 @@ public class AdapterTest extends ServerTestBase {
         return out.toString();
     }
 
-    /** Job 27: GuanliPhotoAdapter shows n photos plus an add cell below the maximum; add, delete and photo taps reach the screen. */
+    /** GuanliPhotoAdapter shows n photos plus an add cell below the maximum; add, delete and photo taps reach the screen. */
     @Test
     public void photoGrid() {
         Activity a = screen();

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Jobs 6-8: the rider application's two pages and the address picker. */
+/** The rider application's two pages and the address picker. */
 public class ApplicationTest extends ServerTestBase {
     private static void grant() {
         grantLocation();
@@ -68,9 +68,9 @@ public class ApplicationTest extends ServerTestBase {
         return found[0];
     }
 
-    /** Job 6: page 1 as LoginAty opens it for a new rider: address from the picker, three photos uploaded, next carries all to page 2. */
+    /** Page 1 as LoginAty opens it for a new rider: address from the picker, three photos uploaded, next carries all to page 2. */
     @Test
-    public void job6Page1() throws Exception {
+    public void page1() throws Exception {
         signIn("13800000004", "xinren04");
         grant();
         QishouRuzhuAty page = open(QishouRuzhuAty.class, new JumpParameter().put("flag", "1"));
@@ -97,9 +97,9 @@ public class ApplicationTest extends ServerTestBase {
         for (String url : photos) assertArrayEquals(PNG, new URL(url).openStream().readAllBytes());
     }
 
-    /** Job 6, flag "2" (ShouyeFgt's 修改 for a rejected rider): both pages prefill from the rider's detail. */
+    /** Flag "2" (ShouyeFgt's 修改 for a rejected rider): both pages prefill from the rider's detail. */
     @Test
-    public void job6EditPrefills() throws Exception {
+    public void editPrefills() throws Exception {
         signIn("13800000003", "jujue03");
         QishouRuzhuAty page = open(QishouRuzhuAty.class, new JumpParameter().put("flag", "2"));
         await(() -> text(page, R.id.et_name).equals("张被拒"));
@@ -112,9 +112,9 @@ public class ApplicationTest extends ServerTestBase {
                 ((Map<?, ?>) next.getParameter().get("mm")).get("drivers_license_assistant"));
     }
 
-    /** Job 7: page 2 picks from the three option dialogs, submits both pages; the rider is now in review. */
+    /** Page 2 picks from the three option dialogs, submits both pages; the rider is now in review. */
     @Test
-    public void job7Page2Submits() throws Exception {
+    public void page2Submits() throws Exception {
         signIn("13800000004", "xinren04");
         Map<String, String> mm = new HashMap<>();
         mm.put("full_name", "刘新人");
@@ -175,9 +175,9 @@ public class ApplicationTest extends ServerTestBase {
         assertNull(shadowOf(p2).getNextStartedActivity());
     }
 
-    /** Job 8: a keyword lists the region's matching places (none hides the list); a tap returns the place's six values. */
+    /** A keyword lists the region's matching places (none hides the list); a tap returns the place's six values. */
     @Test
-    public void job8SearchAndPick() {
+    public void searchAndPick() {
         JumpParameter[] back = new JumpParameter[1];
         BaseActivity caller = Robolectric.buildActivity(FankuiAty.class).setup().get();
         caller.jump(DizhiAty.class, p -> back[0] = p);
@@ -205,10 +205,10 @@ public class ApplicationTest extends ServerTestBase {
         }
     }
 
-    /** Job 8: the device's first fix centres the map and lists the places near the address that Geocoder gives for it. */
+    /** The device's first fix centres the map and lists the places near the address that Geocoder gives for it. */
     @Test
     @Config(shadows = NanjingRoadGeocoder.class)
-    public void job8LocationCentresMap() {
+    public void locationCentresMap() {
         grant();
         DizhiAty dizhi = open(DizhiAty.class, null);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

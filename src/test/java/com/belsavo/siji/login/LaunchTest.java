@@ -45,7 +45,7 @@ public class LaunchTest extends ServerTestBase {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Job 1: the consent dialog's two links open the agreement; decline finishes storing no flag and no launch count, so the next launch asks again; agree stores "111" and routes on, to the boot pages of a first launch. */
+    /** The consent dialog's two links open the agreement; decline finishes storing no flag and no launch count, so the next launch asks again; agree stores "111" and routes on, to the boot pages of a first launch. */
     @Test
     public void consentChoices() {
         StartActivity start = launch();
@@ -72,7 +72,7 @@ public class LaunchTest extends ServerTestBase {
         assertTrue(start.isFinishing());
     }
 
-    /** Job 1 routes after consent: boot pages on the first counted launch, then login without a token, main screen with one. */
+    /** Routes after consent: boot pages on the first counted launch, then login without a token, main screen with one. */
     @Test
     public void routing() throws Exception {
         flags().edit().putString("flag", "111").commit();
@@ -85,7 +85,7 @@ public class LaunchTest extends ServerTestBase {
         assertEquals(MainActivity.class.getName(), next(launch()));
     }
 
-    /** Job 2: the boot pages opened by the first launch show four pages; a tap on the last routes to login without a token. */
+    /** The boot pages opened by the first launch show four pages; a tap on the last routes to login without a token. */
     @Test
     public void bootPages() {
         flags().edit().putString("flag", "111").commit();

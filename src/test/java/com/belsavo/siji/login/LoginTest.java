@@ -33,7 +33,7 @@ public class LoginTest extends ServerTestBase {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** Job 3 and its rules: the eye shows/hides the password; each seeded rider's login stores its token and routes by status 1..4; a refused login shows the server's message. */
+    /** Login and its rules: the eye shows/hides the password; each seeded rider's login stores its token and routes by status 1..4; a refused login shows the server's message. */
     @Test
     public void logInRoutes() throws Exception {
         LoginAty login = login();
@@ -67,7 +67,7 @@ public class LoginTest extends ServerTestBase {
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
-    /** Job 4: from login's 注册账号, the tick gates sending; the code starts the 60 s countdown; the code registers, and the texted password logs in. */
+    /** From login's 注册账号, the tick gates sending; the code starts the 60 s countdown; the code registers, and the texted password logs in. */
     @Test
     public void register() throws Exception {
         String tel = "13900000011";
@@ -94,7 +94,7 @@ public class LoginTest extends ServerTestBase {
         assertEquals(QishouRuzhuAty.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 5: from login's 忘记密码, a type 2 code then the reset; the server then takes the texted password and refuses the old one. */
+    /** From login's 忘记密码, a type 2 code then the reset; the server then takes the texted password and refuses the old one. */
     @Test
     public void resetPassword() throws Exception {
         String tel = "13900000012";

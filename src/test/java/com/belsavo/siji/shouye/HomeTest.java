@@ -90,7 +90,7 @@ public class HomeTest extends ServerTestBase {
         return !text(home(a), R.id.tv_zhuangtai).equals("上班状态");
     }
 
-    /** Job 9: all three tabs exist from the start; a tab shows its own fragment and hides the others. */
+    /** All three tabs exist from the start; a tab shows its own fragment and hides the others. */
     @Test
     public void tabs() throws Exception {
         MainActivity a = main();
@@ -103,7 +103,7 @@ public class HomeTest extends ServerTestBase {
         }
     }
 
-    /** Job 10: the three order pages list the rider's orders by status. */
+    /** The three order pages list the rider's orders by status. */
     @Test
     public void ordersByStatus() throws Exception {
         MainActivity a = main();
@@ -112,7 +112,7 @@ public class HomeTest extends ServerTestBase {
         assertTrue(texts(home(a)).contains("待取货\n待送达\n已完成"));
     }
 
-    /** Job 10: the filter panel's type and warehouse tag (from rider/warehouses), confirmed, reload the lists filtered (and no subscriber fails on it). */
+    /** The filter panel's type and warehouse tag (from rider/warehouses), confirmed, reload the lists filtered (and no subscriber fails on it). */
     @Test
     public void filterPanel() throws Exception {
         EventBus.builder().throwSubscriberException(true).installDefaultEventBus();
@@ -127,7 +127,7 @@ public class HomeTest extends ServerTestBase {
         await(() -> ids(a, "1").toString().equals("[1]") && ids(a, "2").toString().equals("[3]") && ids(a, "3").toString().equals("[7]"));
     }
 
-    /** Job 10: WodeFgt's posted state shows 上班中; the toggle sends the opposite and the server's rider goes off duty. */
+    /** WodeFgt's posted state shows 上班中; the toggle sends the opposite and the server's rider goes off duty. */
     @Test
     public void onDutyToggle() throws Exception {
         server.rider("13800000002").put("working_condition", "1");
@@ -143,7 +143,7 @@ public class HomeTest extends ServerTestBase {
         assertEquals("已收工", toast());
     }
 
-    /** Rules of job 10's banners: review banner for status 1, rejection banner with reason for 3, whose 去修改 opens the application with flag "2". */
+    /** Rules of the home banners: review banner for status 1, rejection banner with reason for 3, whose 去修改 opens the application with flag "2". */
     @Test
     public void banners() throws Exception {
         View h1 = home(main("13800000001", "shenhe01"));

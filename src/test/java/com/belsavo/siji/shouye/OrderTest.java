@@ -80,7 +80,7 @@ public class OrderTest extends ServerTestBase {
         return i.getAction() + " " + i.getDataString();
     }
 
-    /** Job 11: a to-pick-up row shows the order; 确认取货 sets the server's order to status 2 and the lists reload. */
+    /** A to-pick-up row shows the order; 确认取货 sets the server's order to status 2 and the lists reload. */
     @Test
     public void pickUpFromList() throws Exception {
         server.order("1").put("status", "1");
@@ -94,7 +94,7 @@ public class OrderTest extends ServerTestBase {
         assertEquals("2", server.order("1").getString("status"));
     }
 
-    /** Job 11: 确认送达 on a to-deliver row asks for the camera permission, then the camera, whose photo (back at MainActivity) opens SongdaPaizhaoAty with it and the order id. */
+    /** 确认送达 on a to-deliver row asks for the camera permission, then the camera, whose photo (back at MainActivity) opens SongdaPaizhaoAty with it and the order id. */
     @Test
     public void deliverFromList() throws Exception {
         server.order("3").put("status", "2");
@@ -113,7 +113,7 @@ public class OrderTest extends ServerTestBase {
         assertEquals(img.getPath() + " 3", s.getParameter().getString("img") + " " + s.getParameter().getString("id"));
     }
 
-    /** Job 11: a row opens the detail with its id; 导航 asks for a map app, then hands the destination to the one installed; 联系 dials the warehouse before pickup, the buyer after. */
+    /** A row opens the detail with its id; 导航 asks for a map app, then hands the destination to the one installed; 联系 dials the warehouse before pickup, the buyer after. */
     @Test
     public void rowActions() throws Exception {
         server.order("2").put("status", "1");
@@ -140,7 +140,7 @@ public class OrderTest extends ServerTestBase {
         assertEquals("3", info.getParameter().getString("id"));
     }
 
-    /** Job 12: a to-pick-up order's detail shows its warehouse and 确认取货; picking up redraws it as 配送中. */
+    /** A to-pick-up order's detail shows its warehouse and 确认取货; picking up redraws it as 配送中. */
     @Test
     public void detailPickUp() throws Exception {
         server.order("2").put("status", "1");
@@ -178,7 +178,7 @@ public class OrderTest extends ServerTestBase {
         assertEquals(View.VISIBLE, done.findViewById(R.id.ll_paizhao).getVisibility());
     }
 
-    /** Job 13: the photo screen shows the photo; a retake replaces it; 确认送达 uploads it, the server's order is done with that picture, and the caller hears back. */
+    /** The photo screen shows the photo; a retake replaces it; 确认送达 uploads it, the server's order is done with that picture, and the caller hears back. */
     @Test
     public void deliveryPhoto() throws Exception {
         server.order("4").put("status", "2");

@@ -14,9 +14,9 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Map;
 
-/** Job 27 and the rules the screens rest on: DynamicTimeFormat and JSONUtils. */
+/** The rules the screens rest on: DynamicTimeFormat and JSONUtils. */
 public class UtilsTest extends ServerTestBase {
-    /** Job 27: DynamicTimeFormat's today, yesterday and other-year forms, the part of day, and the wrapping format. */
+    /** DynamicTimeFormat's today, yesterday and other-year forms, the part of day, and the wrapping format. */
     @Test
     public void dynamicTimeFormat() {
         Calendar day = Calendar.getInstance();

@@ -47,7 +47,7 @@ public class InfoEditTest extends ServerTestBase {
         click(rows.findViewHolderForAdapterPosition(i).itemView);
     }
 
-    /** Job 17: name and phone are saved with the stored health certificate; then the picked address and a new certificate. */
+    /** Name and phone are saved with the stored health certificate; then the picked address and a new certificate. */
     @Test
     public void driverInfo() throws Exception {
         SijiXinxiAty a = edit(SijiXinxiAty.class);
@@ -72,7 +72,7 @@ public class InfoEditTest extends ServerTestBase {
         assertTrue(r.getString("health_certificate").startsWith(server.baseUrl() + "files/upload"));
     }
 
-    /** Job 18: both licence pages are replaced by uploaded pictures and saved. */
+    /** Both licence pages are replaced by uploaded pictures and saved. */
     @Test
     public void licence() throws Exception {
         JiashiXinxiAty a = edit(JiashiXinxiAty.class);
@@ -87,7 +87,7 @@ public class InfoEditTest extends ServerTestBase {
         assertNotEquals(straight, assistant);
     }
 
-    /** Job 19: plate, province, length and model from the pickers, and 否 for new energy, are saved. */
+    /** Plate, province, length and model from the pickers, and 否 for new energy, are saved. */
     @Test
     public void vehicle() throws Exception {
         CheLiangXinxiAty a = edit(CheLiangXinxiAty.class);

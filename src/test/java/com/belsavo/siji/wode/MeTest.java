@@ -52,7 +52,7 @@ public class MeTest extends ServerTestBase {
         return shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
     }
 
-    /** Job 15: 我的 shows name, account and today's/yesterday's order counts, and home shows the posted duty state. */
+    /** 我的 shows name, account and today's/yesterday's order counts, and home shows the posted duty state. */
     @Test
     public void profile() {
         View me = wode();
@@ -62,7 +62,7 @@ public class MeTest extends ServerTestBase {
         assertEquals("上班中", ((TextView) main.findViewById(R.id.tv_zhuangtai)).getText().toString());
     }
 
-    /** Job 16: 我的信息 opens the hub, whose three entries open the driver, licence and vehicle screens with the rider's detail as it is now. */
+    /** 我的信息 opens the hub, whose three entries open the driver, licence and vehicle screens with the rider's detail as it is now. */
     @Test
     public void infoHub() {
         wode().findViewById(R.id.ll_xinxi).performClick();
@@ -86,7 +86,7 @@ public class MeTest extends ServerTestBase {
         assertEquals("B67890", ((EditText) follow(hub).findViewById(R.id.et_chepaihao)).getText().toString());
     }
 
-    /** Job 20: 经营分析 shows today's counts against yesterday and a chart of yesterday's and today's five windows. */
+    /** 经营分析 shows today's counts against yesterday and a chart of yesterday's and today's five windows. */
     @Test
     public void dataAnalysis() {
         wode().findViewById(R.id.ll_shishi).performClick();
@@ -105,7 +105,7 @@ public class MeTest extends ServerTestBase {
         assertEquals("00120 04000 ", lines.toString());
     }
 
-    /** Job 21: 联系客服 shows the number in a dialog whose 拨打电话 opens the dialer with it. */
+    /** 联系客服 shows the number in a dialog whose 拨打电话 opens the dialer with it. */
     @Test
     public void customerService() {
         wode().findViewById(R.id.ll_kefu).performClick();
@@ -117,7 +117,7 @@ public class MeTest extends ServerTestBase {
         assertEquals("tel:13800000002", dial.getDataString());
     }
 
-    /** Job 22: the help centre lists the groups and their questions; a question opens its page. */
+    /** The help centre lists the groups and their questions; a question opens its page. */
     @Test
     public void help() {
         WentiAty help = open(WentiAty.class, null);
@@ -131,7 +131,7 @@ public class MeTest extends ServerTestBase {
         assertTrue(web(page).contains("先验证原手机号"));
     }
 
-    /** Job 23: feedback refuses an empty text and sends a written one to the server. */
+    /** Feedback refuses an empty text and sends a written one to the server. */
     @Test
     public void feedback() {
         wode().findViewById(R.id.ll_fankui).performClick();
@@ -144,7 +144,7 @@ public class MeTest extends ServerTestBase {
         assertTrue(server.log().contains("[feedback] 13800000002: 取货点太远"));
     }
 
-    /** Job 24: about us shows the service's text and phone. */
+    /** About us shows the service's text and phone. */
     @Test
     public void about() {
         GuanyuAty a = open(GuanyuAty.class, null);
@@ -152,7 +152,7 @@ public class MeTest extends ServerTestBase {
         assertTrue(web(a).contains("仓库到店的配送服务"));
     }
 
-    /** Job 25: flags 1, 4 and 5 show the agreement, the guide and the rules with the server's text. */
+    /** Flags 1, 4 and 5 show the agreement, the guide and the rules with the server's text. */
     @Test
     public void agreements() {
         String[][] pages = {{"1", "用户协议和隐私政策", "欢迎使用骑手端"}, {"4", "入驻指南", "提交后等待审核"}, {"5", "平台规则", "上传清晰的送达照片"}};

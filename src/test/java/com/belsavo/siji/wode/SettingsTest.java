@@ -36,7 +36,7 @@ public class SettingsTest extends ServerTestBase {
         return Preferences.getInstance().getString(RuntimeEnvironment.getApplication(), "token", "token");
     }
 
-    /** Job 26, phone: a code to the current phone opens the second step, where a code to the new phone changes it on the server. */
+    /** Phone: a code to the current phone opens the second step, where a code to the new phone changes it on the server. */
     @Test
     public void changePhone() throws Exception {
         signIn("13800000003", "jujue03");
@@ -60,7 +60,7 @@ public class SettingsTest extends ServerTestBase {
         assertEquals("13911112222", server.rider("13911112222").optString("tel"));
     }
 
-    /** Job 26, password: the new password typed twice is the one the server now accepts. */
+    /** Password: the new password typed twice is the one the server now accepts. */
     @Test
     public void changePassword() throws Exception {
         signIn("13800000004", "xinren04");
@@ -75,7 +75,7 @@ public class SettingsTest extends ServerTestBase {
     }
 
     /**
-     * Job 26, items: the agreement page, the cache size and its clearing, and the update offer that opens the download (a tap
+     * Items: the agreement page, the cache size and its clearing, and the update offer that opens the download (a tap
      * beside it dismisses an optional one, not a forced one); none is offered once that version is installed.
      */
     @Test
@@ -122,7 +122,7 @@ public class SettingsTest extends ServerTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 26, leaving: log out clears the token and shows login; cancelling the account also removes it on the server. */
+    /** Leaving: log out clears the token and shows login; cancelling the account also removes it on the server. */
     @Test
     public void logOutAndCancel() throws Exception {
         signIn("13800000002", "tongguo02");

@@ -28,7 +28,7 @@ public class MessageTest extends ServerTestBase {
     private View page;
     private RecyclerView recy;
 
-    /** Job 14: the 消息 tab lists messages with unread marks; opening one, pulling to refresh and 全部已读 read them on the server. */
+    /** The 消息 tab lists messages with unread marks; opening one, pulling to refresh and 全部已读 read them on the server. */
     @Test
     public void messages() throws Exception {
         MainActivity main = open();
